@@ -1,0 +1,134 @@
+/*
+ * Ties one layout node to the bounds that enclose it, in one of three forms. A column pair gives
+ * KIND_START, a row pair gives KIND_END, and the group constructor gives all four bounds with
+ * KIND_SPAN. The group form takes the range of the group's column and row indices and picks the
+ * matching entries from BoundarySet's xBounds and yBounds. It then registers the node with each
+ * bound; it may also raise BoundarySet's shared maxRadius.
+ */
+package app.layout.force;
+
+import java.util.Iterator;
+
+final class BoundaryTracker
+{
+
+	BoundaryTracker(BoundarySet boundarySet, LayoutNode node, ColumnBound left, ColumnBound right)
+	{
+		outer = boundarySet;
+		this.left = left;
+		this.right = right;
+		this.node = node;
+		bottom = null;
+		top = null;
+		kind = 0;
+	}
+
+	BoundaryTracker(BoundarySet boundarySet, LayoutNode node, RowBound top, RowBound bottom)
+	{
+		outer = boundarySet;
+		this.bottom = bottom;
+		this.top = top;
+		this.node = node;
+		right = null;
+		left = null;
+		kind = 1;
+	}
+
+	BoundaryTracker(BoundarySet boundarySet, LayoutNode node, a.d.a.g group)
+	{
+		boolean debug = LayoutSettings.DEBUG;
+		outer = boundarySet;
+		this.node = node;
+		kind = 2;
+		if (group != null)
+		{
+			// The extremes start inverted, so the first entry sets both ends.
+			int minX = 0x7fffffff;
+			int maxX = 0x80000000;
+			int minY = 0x7fffffff;
+			int maxY = 0x80000000;
+			Iterator it = group.c().iterator();
+			do
+			{
+				if (!it.hasNext())
+					break;
+				a.d.a.h e = (a.d.a.h)it.next();
+				int xs = e.b().f();
+				minX = Math.min(minX, xs);
+				maxX = Math.max(maxX, xs);
+				xs = e.a().a();
+				minY = Math.min(minY, xs);
+				maxY = Math.max(maxY, xs);
+			} while (!debug);
+			// The left bound uses the lowest index and the right the highest plus one, so columns
+			// 2 to 4 give xBounds[2] and xBounds[5]; rows work the same way.
+			this.left = outer.xBounds[minX];
+			this.right = outer.xBounds[maxX + 1];
+			this.top = outer.yBounds[minY];
+			this.bottom = outer.yBounds[maxY + 1];
+			// When group.a() is false, the shared maxRadius grows to cover this node's padding.
+			if (!group.a())
+				outer.maxRadius = Math.max(outer.maxRadius, node.getPadding());
+		} else
+		{
+			// Without a group, the node spans from the first to the last bound in both directions.
+			this.left = outer.xBounds[0];
+			this.right = outer.xBounds[outer.xBounds.length - 1];
+			this.top = outer.yBounds[0];
+			this.bottom = outer.yBounds[outer.yBounds.length - 1];
+		}
+		// The node sits after its left and top bounds and before its right and bottom bounds.
+		this.left.addNodeAfter(node);
+		this.right.addNodeBefore(node);
+		this.top.addNodeAfter(node);
+		this.bottom.addNodeBefore(node);
+	}
+
+	public boolean isStart()
+	{
+		// The group constructor sets kind 2, so both isStart and isEnd are false for it.
+		return kind == 0;
+	}
+
+	public boolean isEnd()
+	{
+		return kind == 1;
+	}
+
+	public LayoutNode getNode()
+	{
+		return node;
+	}
+
+	public RowBound getBottom()
+	{
+		return bottom;
+	}
+
+	public ColumnBound getLeft()
+	{
+		return left;
+	}
+
+	public ColumnBound getRight()
+	{
+		return right;
+	}
+
+	public RowBound getTop()
+	{
+		return top;
+	}
+
+	public static final byte KIND_START = 0;
+	public static final byte KIND_END = 1;
+	public static final byte KIND_SPAN = 2;
+	private final byte kind;
+	private final LayoutNode node;
+	private ColumnBound left;
+	private ColumnBound right;
+	private RowBound top;
+	private RowBound bottom;
+	private final BoundarySet outer;
+
+}

@@ -1,0 +1,36 @@
+/*
+ * Settings that add a CoolDownListener, a DampingFilter and a CoolDownHandler to a context. The
+ * listener reads this factor and stores per-node factors on the graph under coolDownFactorKey.
+ */
+package app.layout.force;
+
+public class CoolDownCalculator extends AbstractSettings
+{
+
+	public CoolDownCalculator(double factor)
+	{
+		this.factor = factor;
+	}
+
+	public void configure(LayoutContext context)
+	{
+		super.configure(context);
+		context.add(new CoolDownListener(this));
+		context.addFilter(new DampingFilter());
+		context.setHandler(new CoolDownHandler(this));
+	}
+
+	public double getFactor()
+	{
+		return factor;
+	}
+
+	public void setFactor(double factor)
+	{
+		this.factor = factor;
+	}
+
+	public static final Object coolDownFactorKey = "CoolDownCalculator.DP_KEY_COOL_DOWN_FACTOR";
+	private double factor;
+
+}

@@ -1,0 +1,27 @@
+/*
+ * Pairs a node record with a byte marking its end of an edge. isSource is true only for type 0, so
+ * any other byte counts as not the source.
+ */
+package app.layout.force;
+
+class EdgeEndpoint {
+   private final NodeRecord node;
+   private final byte type;
+   private final EndpointSet outer;
+   public static final byte TYPE_SOURCE = 0;
+   public static final byte TYPE_TARGET = 1;
+
+   EdgeEndpoint(EndpointSet outer, NodeRecord node, byte type) {
+      this.outer = outer;
+      this.node = node;
+      this.type = type;
+   }
+
+   public NodeRecord getNode() {
+      return this.node;
+   }
+
+   public boolean isSource() {
+      return this.type == 0;
+   }
+}

@@ -1,0 +1,37 @@
+package app.layout.force;
+
+/**
+ * Read-only view of the current iteration. It maps graph items and edges to their layout records
+ * and gives counts, force, step and movement statistics, the center and the graph.
+ */
+public interface LayoutContext2
+{
+
+	LayoutNode getNode(a.i.J item);
+
+	EdgeLayout getEdge(a.i.I edge);
+
+	int getNodeCount();
+
+	double getMaxForce();
+
+	double getTotalForce();
+
+	double getAverageForce();
+
+	double getMaxStep();
+
+	double getTotalStep();
+
+	double getAverageStep();
+
+	double getMaxMovement();
+
+	double getAverageMovement();
+
+	Vector32 getCenter();
+
+	int getEdgeCount();
+
+	a.d.bp getGraph();
+}

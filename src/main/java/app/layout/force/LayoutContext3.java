@@ -1,0 +1,67 @@
+/*
+ * Shared context for a zone-based stage. It owns an optional Zone and a node list. The helpers it
+ * creates (a size adjuster, a cluster stage, an attracting force and clear handlers) all hold this
+ * context and use the static accessors to read or replace those fields. The zone starts as null.
+ * IteratedForce adds nothing while it is null, and a ClearHandler disposes it and sets it back to
+ * null.
+ */
+package app.layout.force;
+
+import app.graph.NodeList;
+import app.layout.zone.Zone;
+
+final class LayoutContext3
+{
+  private Zone zone;
+  private NodeList graphHolder;
+  private LayoutAction resetAction = new SizeAdjuster(this);
+  private LayoutAction clearAction = new ClusterLayoutStage(this);
+  private OffsetGenerator pullForce = new IteratedForce(this);
+  private SpringForce options = new SpringForce();
+  
+  public LayoutContext3() {}
+  
+  public LayoutAction getResetAction() {
+    return resetAction;
+  }
+  
+  public LayoutAction getClearAction() {
+    return clearAction;
+  }
+  
+  public OffsetGenerator getPullForce() {
+    return pullForce;
+  }
+  
+  public SpringForce getOptions() {
+    return options;
+  }
+  
+  /**
+   * Unlike getClearAction, which always returns the same stage object, this builds a new
+   * ClearHandler on every call.
+   */
+  public LayoutAction newClearAction() {
+    return new ClearHandler(this);
+  }
+  
+  // Accessors for the helper classes that share this context.
+  
+  static Zone zoneOf(LayoutContext3 context) {
+    return context.zone;
+  }
+  
+  static Zone setZone(LayoutContext3 context, Zone zone) {
+    context.zone = zone;
+    return zone;
+  }
+  
+  static NodeList graphHolderOf(LayoutContext3 context) {
+    return context.graphHolder;
+  }
+  
+  static NodeList setGraphHolder(LayoutContext3 context, NodeList graphHolder) {
+    context.graphHolder = graphHolder;
+    return graphHolder;
+  }
+}

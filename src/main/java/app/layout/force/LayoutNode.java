@@ -1,0 +1,56 @@
+/*
+ * Read-only view of one simulated node: its position, size, mass, force, velocity and state flags,
+ * plus a link to the next node in its chain.
+ */
+package app.layout.force;
+
+public interface LayoutNode
+{
+	Vector32 getPosition();
+
+	double getX();
+
+	double getY();
+
+	double getRadius();
+
+	double getMass();
+
+	double getForceX();
+
+	double getForceY();
+
+	Vector32 getVelocity();
+
+	double getWidth();
+
+	double getPadding();
+
+	double getRestLength();
+
+	double getCollisionScale();
+
+	double getSpeed();
+
+	a.i.J getItem();
+
+	boolean isChained();
+
+	/**
+	 * Returns null at the end of a chain; the force classes walk these links to find nodes linked
+	 * to each other.
+	 */
+	LayoutNode getNext();
+
+	double getDamping();
+
+	double getTemperature();
+
+	boolean isFixed();
+
+	boolean isInactive();
+
+	boolean isLeftBound();
+
+	boolean isRightBound();
+}

@@ -1,0 +1,9 @@
+/*
+ * One action run during a layout iteration, given the iteration and the shared layout state.
+ */
+package app.layout.force;
+
+public interface LayoutStep
+{
+	void execute(LayoutIteration iteration, LayoutState state);
+}

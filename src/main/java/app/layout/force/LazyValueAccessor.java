@@ -1,0 +1,19 @@
+/*
+ * A lookup that ignores its key and, on every get, resolves a value from the owning listener's
+ * current source.
+ */
+package app.layout.force;
+
+import a.util.LookupAdapter;
+
+class LazyValueAccessor extends LookupAdapter {
+   private final ForceSetupListener outer;
+
+   LazyValueAccessor(ForceSetupListener outer) {
+      this.outer = outer;
+   }
+
+   public Object get(Object key) {
+      return ValueResolver.resolve(ForceSetupListener.getSource(this.outer));
+   }
+}

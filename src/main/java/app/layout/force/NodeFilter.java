@@ -1,0 +1,11 @@
+/*
+ * Decides for a Simulation whether it is accepted and what weight it carries.
+ */
+package app.layout.force;
+
+public interface NodeFilter
+{
+    public boolean accepts( Simulation node );
+
+    public double weight( Simulation node );
+}

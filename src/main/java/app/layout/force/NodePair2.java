@@ -1,0 +1,56 @@
+/*
+ * Immutable pair of a column spec and a row spec, either given directly or taken from a CellId's
+ * column and row. equals and hashCode compare both parts and accept null parts, so pairs built
+ * from equal specs match as hash keys.
+ */
+package app.layout.force;
+
+import app.layout.grid.CellId;
+import app.layout.grid.ColumnSpec;
+import app.layout.grid.RowSpec;
+
+class NodePair2
+{
+  private final ColumnSpec first;
+  private final RowSpec second;
+  
+  NodePair2(CellId edge)
+  {
+    this.first = edge.getColumn();
+    this.second = edge.getRow();
+  }
+  
+  NodePair2(ColumnSpec edge1, RowSpec edge2)
+  {
+    this.first = edge1;
+    this.second = edge2;
+  }
+  
+  public ColumnSpec getFirst()
+  {
+    return first;
+  }
+  
+  public RowSpec getSecond() {
+    return second;
+  }
+  
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if ((o == null) || (getClass() != o.getClass())) return false;
+    
+    NodePair2 nodePair = (NodePair2)o;
+    
+    // A null part equals only a null part; otherwise each spec's own equals decides.
+    return (first != null ? first.equals(nodePair.first) : nodePair.first == null) && (second != null ? second.equals(nodePair.second) : nodePair.second == null);
+  }
+  
+
+  public int hashCode()
+  {
+    int result = first != null ? first.hashCode() : 0;
+    // Combines the two hashes with the multiplier 31; a null part contributes 0.
+    result = 31 * result + (second != null ? second.hashCode() : 0);
+    return result;
+  }
+}

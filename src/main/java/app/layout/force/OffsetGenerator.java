@@ -1,0 +1,10 @@
+/*
+ * Contract for per-node force terms written into a caller-supplied point.
+ */
+package app.layout.force;
+
+public interface OffsetGenerator {
+   double EPSILON = 0.001D;
+
+   Vector32 apply(LayoutNode node, Graph graph, MutablePoint3 result);
+}

@@ -1,0 +1,161 @@
+/*
+ * Edge-based attraction: the node is pulled toward each neighbour along its incident edges, more
+ * strongly as the distance exceeds the edge's stored length. Neighbours under a different parent
+ * use a decayed length and a different exponent. When a group node is involved, a pair where one
+ * node is an ancestor of the other is skipped. The result is cleared first, so it holds only this
+ * generator's force.
+ */
+package app.layout.force;
+
+import app.graph.Edge;
+import app.graph.EdgeCursor;
+import app.graph.Node;
+
+final class PathForce implements OffsetGenerator
+{
+  /**
+   * hops is the exponent for neighbours that share a parent. depth is the exponent for neighbours
+   * under different parents, and decay multiplies the edge length for those cross-parent pairs.
+   */
+  private int hops = 1;
+  private int depth = 1;
+  private double decay = 1.0D;
+  
+  public int getHops() {
+    return hops;
+  }
+  
+  public void setHops(int param) {
+    hops = param;
+  }
+  
+  public int getDepth() {
+    return depth;
+  }
+  
+  public void setDepth(int param) {
+    depth = param;
+  }
+  
+  public double getDecay() {
+    return decay;
+  }
+  
+  public void setDecay(double param) {
+    decay = param;
+  }
+  
+  public MutablePoint3 apply(LayoutNode node, Graph target, MutablePoint3 result)
+  {
+    boolean debug = LayoutSettings.DEBUG;
+    Node p = node.getNode();
+    Vector32 position = node.getPosition();
+    LayoutNode parent = node.getParent();
+    result.reset();
+    
+    EdgeCursor it = p.edges();
+    
+    while (it.ok()) {
+      Edge e = it.edge();
+      Node d = e.opposite(p);
+      // Self-loops are skipped. With parallel edges, each edge adds its own pull.
+      if (d != p)
+      {
+
+        LayoutContext2 context = target.getContext();
+        LayoutNode dstNode = context.nodeInfo(d);
+        double length = context.edgeInfo(e).getLength();
+        int power = hops;
+        
+
+        LayoutNode dstParent = dstNode.getParent();
+        LayoutNode here = parent;
+        LayoutNode there = dstParent;
+        // Pairs under different parents use the decayed length and the depth exponent;
+        // a pair where one node is an ancestor of the other gets no force.
+        search: while (true)
+        {
+          // The labelled loop runs once, and its final break leaves after at most one contribution
+          // per edge.
+          if (here != there) {
+            // With decay 0.5, an edge of length 10 counts as 5, so the same distance pulls harder
+            // across parents.
+            length *= decay;
+            power = depth;
+            
+            if (node.isGroupNode() || dstNode.isGroupNode()) {
+              // First walk: climb from the neighbour's parent upward. Reaching this node means it
+              // is an ancestor of the neighbour, and the edge is skipped.
+              LayoutNode ancestor = dstNode.getParent();
+              while (ancestor != null) {
+                here = ancestor;
+                there = node;
+                if (debug) continue search;
+                if (here == there)
+                  break search;
+                ancestor = ancestor.getParent();
+                if (debug)
+                  break;
+              }
+              
+              // Second walk: climb from this node's parent upward. Reaching the neighbour means
+              // the neighbour is an ancestor of this node.
+              ancestor = parent;
+              do
+              {
+                if (ancestor == null) break;
+                here = ancestor;
+                there = dstNode;
+                if (debug) continue search;
+                if (here == there)
+                  break search;
+                ancestor = ancestor.getParent();
+              } while (!debug);
+            }
+          }
+          
+          Vector32 dstPosition = dstNode.getPosition();
+          // The difference points toward the neighbour, so the force attracts.
+          double dx = dstPosition.getZ() - position.getZ();
+          double dy = dstPosition.getY() - position.getY();
+          double dz = dstPosition.getDepth() - position.getDepth();
+          double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+          
+          // Nearly coincident pairs add nothing, which avoids dividing by a vanishing dist.
+          if (dist < 0.001D)
+            break;
+
+          // A zero edge length becomes 0.001 so the divisions stay finite.
+          if (length == 0.0D) {
+            length = 0.001D;
+          }
+          
+          double mag_over_d;
+          // For powers 1 and 2, multiplying the raw difference by mag_over_d gives
+          // (dist/length)^power along the unit direction. At dist 20 and length 10 with power 2,
+          // the pull is 4.
+          switch (power) {
+          case 1: 
+            mag_over_d = 1.0D / length;
+            if (!debug)
+              break;
+          case 2: 
+            mag_over_d = dist / (length * length);
+            if (!debug)
+              break;
+          default:
+            mag_over_d = MathUtil.pow(dist / length, hops) / dist;
+          }
+          
+          result.add(dx * mag_over_d, dy * mag_over_d, dz * mag_over_d);
+          break;
+        }
+      }
+      
+      it.next();
+      if (debug)
+        break;
+    }
+    return result;
+  }
+}

@@ -1,0 +1,29 @@
+/*
+ * Packages one node's placement as a Runnable. The graph is wrapped once at construction, and
+ * run() passes the node and that wrapper to the owning runner's place method.
+ */
+package app.layout.force;
+
+class PlacementTask implements Runnable
+{
+  private NodeBounds node;
+  private Graph wrapped;
+  private final PlacementRunner owner;
+  
+  PlacementTask(PlacementRunner owner, NodeBounds param, Graph graph)
+  {
+    this.owner = owner;
+    node = param;
+    wrapped = new WrappedGraph(graph);
+  }
+  
+  public NodeBounds getNode()
+  {
+    return node;
+  }
+  
+  public void run()
+  {
+    owner.place(node, wrapped);
+  }
+}

@@ -1,0 +1,139 @@
+/*
+ * Repulsion that reaches beyond direct neighbours. A walk over neighbours from the node visits
+ * nodes up to fieldDepth hops away. Each visited node adds a push of (a / gap)^maxDepth, weakened
+ * by strength^(hops - 1). The result is cleared first. The visited and depth arrays are allocated
+ * on every call with one slot per node index, so node indices must be below context.nodeCount().
+ */
+package app.layout.force;
+
+import app.graph.Node;
+import app.graph.NodeCursor;
+import app.graph.NodeList;
+
+class PropagatedForce implements OffsetGenerator
+{
+  /**
+   * With the default of 0.5, a node two hops away pushes half as hard as a direct neighbour at the
+   * same gap.
+   */
+  private double strength = 0.5D;
+  
+  private int maxDepth = 2;
+  private int fieldDepth = 1;
+  
+  public int getFieldDepth() {
+    return fieldDepth;
+  }
+  
+  public void setFieldDepth(int param) {
+    fieldDepth = param;
+  }
+  
+  public int getMaxDepth() {
+    return maxDepth;
+  }
+  
+  public void setMaxDepth(int param) {
+    maxDepth = param;
+  }
+  
+  public double getStrength() {
+    return strength;
+  }
+  
+  public void setStrength(double param) {
+    strength = param;
+  }
+  
+  public PropagatedForce() {}
+  
+  public MutablePoint3 apply(LayoutNode node, Graph target, MutablePoint3 result)
+  {
+    boolean debug = LayoutSettings.DEBUG;
+    LayoutContext2 context = target.getContext();
+    
+    // visited stops a node from being queued twice, so cycles cannot loop and each node
+    // contributes only once.
+    boolean[] visited = new boolean[context.nodeCount()];
+    int[] depths = new int[context.nodeCount()];
+    
+    Vector32 position = node.getPosition();
+    Node p = node.getNode();
+    NodeList queue = new NodeList();
+    result.reset();
+    
+    visited[p.index()] = true;
+    depths[p.index()] = 0;
+    Node d = p;
+    MutablePoint3 tmp = new Point3F();
+    
+    while (d != null) {
+      int depth = depths[d.index()];
+      // The start node sits at depth 0 and adds nothing.
+      if (depth != 0) {
+        Vector32 nodePosition = context.nodeInfo(d).getPosition();
+        
+        position.subtractInto(nodePosition, tmp);
+        // dist is the gap between the two surfaces. It is clamped to 0.001 so touching or
+        // overlapping nodes give finite values.
+        double dist = Math.max(position.distanceTo(nodePosition) - (node.getRadius() + context.nodeInfo(d).getRadius()), 0.001D);
+        double a = target.getDistanceScale();
+        
+        tmp.scale(1.0D / dist);
+        
+        double mag_over_d;
+        // maxDepth serves as the exponent here. With a = 4, gap 2 and maxDepth 2, the factor is
+        // (4/2)² = 4, then multiplied by strength^(depth - 1).
+        switch (maxDepth) {
+        case 1: 
+          mag_over_d = a / dist;
+          if (!debug)
+            break;
+        case 2: 
+          mag_over_d = a * a / (dist * dist);
+          if (!debug)
+            break;
+        default:
+          mag_over_d = MathUtil.pow(a / dist, maxDepth);
+        }
+        
+        tmp.scale(mag_over_d * MathUtil.pow(strength, depth - 1));
+        result.addVector(tmp);
+      }
+      boolean stop;
+      expand: {
+        // Only nodes shallower than fieldDepth are expanded, so the default of 1 limits the walk
+        // to direct neighbours.
+        if (depth < fieldDepth) {
+          NodeCursor neighbors = d.neighbors();
+          
+          while (neighbors.ok()) {
+            Node e = neighbors.node();
+            stop = visited[e.index()];
+            if (debug)
+              break expand;
+            if (!stop) {
+              visited[e.index()] = true;
+              // A node's depth is fixed when it is queued, as one more than the depth of the node
+              // that reached it.
+              depths[e.index()] = (depth + 1);
+              queue.append(e);
+            }
+            
+            neighbors.next();
+            if (debug)
+              break;
+          }
+        }
+        // The walk ends once the queue is empty; otherwise the next node is taken from it.
+        stop = queue.isEmpty();
+      }
+      if (stop)
+        break;
+      d = queue.popNode();
+      if (debug)
+        break;
+    }
+    return result;
+  }
+}

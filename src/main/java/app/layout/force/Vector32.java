@@ -1,0 +1,26 @@
+/*
+ * Read-only 3D vector with coordinates, dot product, length and distances; difference writes into
+ * a MutablePoint3 passed in by the caller.
+ */
+package app.layout.force;
+
+public interface Vector32
+{
+	double dot(Vector32 other);
+
+	double length();
+
+	MutablePoint3 difference(Vector32 target, MutablePoint3 dest);
+
+	double distance(Vector32 other);
+
+	double distanceSquared(Vector32 other);
+
+	double getX();
+
+	double getY();
+
+	double getZ();
+
+	boolean isZero();
+}
