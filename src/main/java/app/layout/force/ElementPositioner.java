@@ -17,7 +17,7 @@ import app.layout.WrappedLayoutGraph;
 // This calculates the new position of all elements, based on the computed node positions.
 public class ElementPositioner extends AbstractLayout
 {
-    public ElementPositioner( LayoutMapping mapping, LayoutGraph container )
+    public ElementPositioner( ForceContext mapping, a.d.bp container )
     {
         super(mapping, container);
     }
@@ -54,7 +54,7 @@ public class ElementPositioner extends AbstractLayout
         while(nodes.hasNext())
         {
             Object node = nodes.next();
-            LayoutNode pointMass = mapping.getNode(node);
+            LayoutNode pointMass = layoutNodes.getLayoutNode(node);
             // Nodes the mapping does not know are left where they are.
             if(pointMass == null)
                 continue;

@@ -77,7 +77,7 @@ public class ForceLimits implements NodeFilter
 		this.maxEdges = maxEdges;
 	}
 
-	public double weight(LayoutIteration iteration)
+	public double weight(Simulation iteration)
 	{
 		if (accepts(iteration))
 		{
@@ -108,7 +108,7 @@ public class ForceLimits implements NodeFilter
 		}
 	}
 
-	public boolean accepts(LayoutIteration iteration)
+	public boolean accepts(Simulation iteration)
 	{
 		// getSource() must be a ForceContext, or the cast throws ClassCastException.
 		return iteration.getContext().getGraph().y() < 2 || ((ForceContext)iteration.getSource()).getElapsedTime() > maxEdges || iteration.getIterationCount() >= maxNodes || iteration.getContext().getMaxMovement() < springLength && iteration.getContext().getAverageMovement() < minDisplacement;

@@ -7,9 +7,9 @@ package app.layout.force;
 public interface LayoutContext2
 {
 
-	LayoutNode getNode(a.i.J item);
+	LayoutNode getNode(Object item);
 
-	EdgeLayout getEdge(a.i.I edge);
+	EdgeInfo getEdge(Object edge);
 
 	int getNodeCount();
 

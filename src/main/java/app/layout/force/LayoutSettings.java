@@ -72,7 +72,7 @@ public class LayoutSettings extends AbstractSettings
      * The constructor calls these factory methods, so an override in a subclass runs before that
      * subclass's own fields are initialized.
      */
-    RepulsionForce newRepulsionOffset()
+    OffsetGenerator newRepulsionOffset()
     {
         return new RepulsionForce();
     }
@@ -100,11 +100,11 @@ public class LayoutSettings extends AbstractSettings
         // The base configuration runs first; the parameters are then added in the order gravity,
         // spring, damping, repulsion, limit.
         super.configure(layoutContext);
-        layoutContext.addParameter(gravityParam);
-        layoutContext.addParameter(springParam);
-        layoutContext.addParameter(dampingParam);
-        layoutContext.addParameter(repulsionParam);
-        layoutContext.addParameter(limitParam);
+        layoutContext.add(gravityParam);
+        layoutContext.add(springParam);
+        layoutContext.add(dampingParam);
+        layoutContext.add(repulsionParam);
+        layoutContext.add(limitParam);
     }
 
     public double getSpringLength()
@@ -169,7 +169,7 @@ public class LayoutSettings extends AbstractSettings
 
     public double getDamping()
     {
-        return repulsionParam.getValue();
+        return limitParam.getValue();
     }
 
     public void setDamping( double damping )
@@ -179,7 +179,7 @@ public class LayoutSettings extends AbstractSettings
 
     public double getLimit()
     {
-        return limitParam.getValue();
+        return repulsionParam.getValue();
     }
 
     public void setLimit( double limit )
@@ -203,7 +203,7 @@ public class LayoutSettings extends AbstractSettings
      */
     public void setRepulsionCount( int count )
     {
-        ((SpringForce) springParam.getGenerator()).setCount(count);
+        ((SpringForce) springParam.getGenerator()).setExponent(count);
     }
 
     public void setGravityCount( int count )
@@ -213,7 +213,7 @@ public class LayoutSettings extends AbstractSettings
 
     public int getRepulsionCount()
     {
-        return ((SpringForce) springParam.getGenerator()).getCount();
+        return ((SpringForce) springParam.getGenerator()).getExponent();
     }
 
     public int getGravityCount()

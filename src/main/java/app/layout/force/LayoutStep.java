@@ -5,5 +5,5 @@ package app.layout.force;
 
 public interface LayoutStep
 {
-	void execute(LayoutIteration iteration, LayoutState state);
+	void apply(Simulation iteration, LayoutData data);
 }

@@ -6,5 +6,5 @@ package app.layout.force;
 public interface OffsetGenerator {
    double EPSILON = 0.001D;
 
-   Vector32 apply(LayoutNode node, Graph graph, MutablePoint3 result);
+   Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 result);
 }

@@ -1,9 +1,9 @@
 /*
  * Holds a mutable three-axis point or vector of doubles and does the vector arithmetic the force
  * layout needs. Some methods change this point in place (add, addScaled, scale, scaleToLength,
- * set, reset). Others read it against another Vector3 and change neither (length, dot, the
+ * set, reset). Others read it against another Vector32 and change neither (length, dot, the
  * distances, the tolerance checks). subtractInto instead writes into a result the caller supplies
- * and returns it. The two static helpers format and compare any Vector3, not only a Point3F.
+ * and returns it. The two static helpers format and compare any Vector32, not only a Point3F.
  */
 package app.layout.force;
 
@@ -16,8 +16,8 @@ public final class Point3F implements MutablePoint3
     private double z;
     private static final boolean VERBOSE = false;
 
-    private static final long stringKey = com.jetbrains.cidr.lang.types.d.a(-1697723961622561443L, 6133295419542816050L,
-            null).a(56545858858445L);
+    private static final long stringKey = com.jetbrains.cidr.lang.types.BitMixNode.join(-1697723961622561443L, 6133295419542816050L,
+            null).advance(56545858858445L);
 
     /**
      * Starts at the origin, since the double fields default to 0.
@@ -26,7 +26,7 @@ public final class Point3F implements MutablePoint3
     {
     }
 
-    public Point3F( Vector3 p )
+    public Point3F( Vector32 p )
     {
         // Copies the three coordinates once; later changes to p do not reach this point.
         this(p.getX(), p.getY(), p.getZ());
@@ -53,7 +53,7 @@ public final class Point3F implements MutablePoint3
     }
 
     @Override
-    public MutablePoint3 subtractInto( Vector3 b, MutablePoint3 result )
+    public MutablePoint3 subtractInto( Vector32 b, MutablePoint3 result )
     {
         // Each axis reads only its own component before writing it, so passing this point as
         // result computes this minus b in place.
@@ -64,7 +64,7 @@ public final class Point3F implements MutablePoint3
     }
 
     @Override
-    public double distanceTo( Vector3 other )
+    public double distanceTo( Vector32 other )
     {
         return Math.sqrt((this.x - other.getX()) * (this.x - other.getX()) +
                 (this.y - other.getY()) * (this.y - other.getY()) +
@@ -72,7 +72,7 @@ public final class Point3F implements MutablePoint3
     }
 
     @Override
-    public double distanceSquaredTo( Vector3 other )
+    public double distanceSquaredTo( Vector32 other )
     {
         // Skips the square root; because sqrt is increasing, comparing these values orders points
         // the same way distanceTo does.
@@ -82,7 +82,7 @@ public final class Point3F implements MutablePoint3
     }
 
     @Override
-    public void add( Vector3 delta )
+    public void add( Vector32 delta )
     {
         // A null delta is ignored and leaves the point unchanged.
         if(delta == null)
@@ -101,7 +101,7 @@ public final class Point3F implements MutablePoint3
         this.z += dz;
     }
 
-    public void addScaled( Vector3 delta, double scale )
+    public void addScaled( Vector32 delta, double scale )
     {
         // Example: (1, 1, 1) plus (2, 0, -2) scaled by 0.5 gives (2, 1, 0).
         this.x += delta.getX() * scale;
@@ -110,7 +110,7 @@ public final class Point3F implements MutablePoint3
     }
 
     @Override
-    public double dot( Vector3 b )
+    public double dot( Vector32 b )
     {
         return this.x * b.getX() + this.y * b.getY() + this.z * b.getZ();
     }
@@ -207,7 +207,7 @@ public final class Point3F implements MutablePoint3
     }
 
     // Formats the coordinates of a point with two fraction digits.
-    public static String format( Vector3 point )
+    public static String format( Vector32 point )
     {
         long k1 = stringKey ^ 0x10d956d2d253L;
         // Uses the default locale, so decimal and grouping separators vary; in an English locale
@@ -220,7 +220,7 @@ public final class Point3F implements MutablePoint3
 
 
     @Override
-    public boolean isNear( Vector3 other )
+    public boolean isNear( Vector32 other )
     {
         // The tolerance is 1e-05 per axis and inclusive, so a difference of exactly 1e-05 still
         // counts as near; each axis is checked on its own rather than by Euclidean distance.
@@ -233,9 +233,9 @@ public final class Point3F implements MutablePoint3
         return Math.abs(other.getZ() - this.z) <= 1e-05;
     }
 
-    public static boolean approxEquals( Vector3 a, Vector3 b )
+    public static boolean approxEquals( Vector32 a, Vector32 b )
     {
-        // Applies the same per-axis test as isNear, but as a static check on any two Vector3
+        // Applies the same per-axis test as isNear, but as a static check on any two Vector32
         // values.
         if(Math.abs(b.getX() - a.getX()) > 1e-05)
             return false;

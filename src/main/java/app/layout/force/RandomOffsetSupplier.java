@@ -9,7 +9,7 @@ class RandomOffsetSupplier implements OffsetGenerator
     // Random offset between -1 and 1 on each axis.
 
     @Override
-    public Vector3 offset( LayoutNode node, Simulation random, MutablePoint3 result )
+    public Vector32 apply( LayoutNode node, Simulation random, MutablePoint3 result )
     {
         result.set(
                 random.getRandom().uniform(-1, 1),

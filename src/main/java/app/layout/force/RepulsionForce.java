@@ -32,10 +32,10 @@ public class RepulsionForce implements OffsetGenerator {
       this.nodeSpacing = nodeSpacing;
    }
 
-   public Vector32 computeForce(LayoutNode node, IterationContext context, MutablePoint3 force) {
+   public Vector32 apply(LayoutNode node, Simulation context, MutablePoint3 force) {
       boolean debug = LayoutSettings.DEBUG;
       Item item = node.getItem();
-      LayoutContext2 data = context.getLayoutContext();
+      LayoutContext2 data = context.getContext();
       Vector32 position = node.getPosition();
       double x = position.getX();
       double y = position.getY();
@@ -64,7 +64,7 @@ public class RepulsionForce implements OffsetGenerator {
          // Each outgoing edge of another node repels this node as a segment.
          segments:
          while(left != right && other.firstOutLink() != null) {
-            Vector32 source = data.getLayoutNode(other).getPosition();
+            Vector32 source = data.getNode((a.i.J) other).getPosition();
             double sourceX;
             double toNodeX = x - (sourceX = source.getX());
             double sourceY;
@@ -89,12 +89,12 @@ public class RepulsionForce implements OffsetGenerator {
 
                // Edges whose target is this node are skipped.
                if (left != right) {
-                  double thickness = data.getLayoutEdge(link).getThickness();
+                  double thickness = data.getEdge((a.i.I) link).getThickness();
                   double reach = this.nodeSpacing + node.getRadius();
                   // Segment weight grows with spacing, node radius and edge thickness. For
                   // example, spacing 50, radius 10 and thickness 0 give 60.
                   double weight = Math.sqrt(reach * reach + thickness * thickness);
-                  Vector32 target = data.getLayoutNode(link.target()).getPosition();
+                  Vector32 target = data.getNode((a.i.J) link.target()).getPosition();
                   if (!this.avoidOverlap || Intersection.boxIntersectsSegment(boxX, boxY, boxX + boxSize, boxY + boxSize, sourceX, sourceY, target.getX(), target.getY())) {
                      double segX = target.getX() - sourceX;
                      double segY = target.getY() - sourceY;

@@ -5,7 +5,7 @@
  */
 package app.layout.force;
 
-final class SpringForce implements LayoutForce
+final class SpringForce implements OffsetGenerator
 {
 
 	SpringForce()
@@ -23,7 +23,7 @@ final class SpringForce implements LayoutForce
 		this.exponent = exponent;
 	}
 
-	public Vector32 computeForce(LayoutNode node, LayoutIteration iteration, MutablePoint3 offset)
+	public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 offset)
 	{
 		LayoutNode next = node.getNext();
 		if (next == null || next.isInactive())
@@ -65,7 +65,7 @@ final class SpringForce implements LayoutForce
 		double offX = dx * scale;
 		double offY = dy * scale;
 		double offZ = dz * scale;
-		offset.addAttraction(offX, offY, offZ);
+		offset.add(offX, offY, offZ);
 		return offset;
 	}
 

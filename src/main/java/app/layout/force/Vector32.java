@@ -1,5 +1,5 @@
 /*
- * Read-only 3D vector with coordinates, dot product, length and distances; difference writes into
+ * Read-only 3D vector with coordinates, dot product, length and distances; subtractInto writes into
  * a MutablePoint3 passed in by the caller.
  */
 package app.layout.force;
@@ -10,11 +10,11 @@ public interface Vector32
 
 	double length();
 
-	MutablePoint3 difference(Vector32 target, MutablePoint3 dest);
+	MutablePoint3 subtractInto(Vector32 target, MutablePoint3 dest);
 
-	double distance(Vector32 other);
+	double distanceTo(Vector32 other);
 
-	double distanceSquared(Vector32 other);
+	double distanceSquaredTo(Vector32 other);
 
 	double getX();
 

@@ -1,0 +1,8 @@
+/*
+ * Is told of every change of a BaseGraph.
+ */
+package a.graph;
+
+public interface GraphListener extends a.i.p
+{
+}

@@ -1,0 +1,8 @@
+/*
+ * A node, as the cluster classes name it.
+ */
+package a.i;
+
+public interface Item
+{
+}

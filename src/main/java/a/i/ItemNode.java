@@ -1,0 +1,13 @@
+/*
+ * A cell of a node list.
+ */
+package a.i;
+
+public interface ItemNode
+{
+	Item item();
+
+	ItemNode next();
+
+	ItemNode previous();
+}

@@ -1,0 +1,13 @@
+/*
+ * A cursor over the elements of a list.
+ */
+package app.graph;
+
+public interface Cursor
+{
+	boolean ok();
+
+	Object current();
+
+	void next();
+}

@@ -1,0 +1,9 @@
+/*
+ * Answers a value for a key.
+ */
+package app.graph;
+
+public interface DataProvider
+{
+	Object get(Object key);
+}

@@ -1,0 +1,13 @@
+/*
+ * A cell of a node list.
+ */
+package app.graph;
+
+public interface ListCell
+{
+	Object getInfo();
+
+	ListCell succ();
+
+	ListCell pred();
+}

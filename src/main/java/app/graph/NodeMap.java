@@ -1,0 +1,8 @@
+/*
+ * A map from nodes to values.
+ */
+package app.graph;
+
+public interface NodeMap extends DataProvider
+{
+}
