@@ -15,6 +15,7 @@ import a.graph.Item;
 import a.graph.ItemCursor;
 import a.graph.ItemList;
 import a.layout.LayoutParameters;
+import app.layout.force.LayoutSettings;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -49,7 +50,7 @@ final class ElementRemover extends RemovalBase {
      */
     private void removeElements(BaseGraph group, ElementRemover child) {
         Set removedItems = new HashSet();
-        ItemList survivors = new ItemList();
+        ItemList survivors = new a.i.k();
         ItemCursor items = this.items.cursor();
         while (items.ok()) {
             Item item = items.item();
@@ -70,7 +71,7 @@ final class ElementRemover extends RemovalBase {
             items.next();
         }
         Set removedEdges = new HashSet();
-        EdgeList survivingEdges = new EdgeList();
+        EdgeList survivingEdges = new a.i.j();
         ItemCursor itemIter = this.items.cursor();
         while (itemIter.ok()) {
             EdgeCursor edges = itemIter.item().edges();

@@ -19,9 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.geom.Extent;
-import app.geom.Point;
-import app.model.Item;
-import app.model.ItemBoundsMap;
+import a.geom.Point;
+import a.graph.Item;
+import java.util.Map;
 import app.util.GuideTree;
 import app.util.TreeNode;
 
@@ -46,7 +46,7 @@ public class GuideSnapper extends BaseLayout
     * Starting bounds of each dragged item, read as Rectangle2D.Double; snap applies the drag
     * offset on top of these.
     */
-   private ItemBoundsMap bounds;
+   private Map bounds;
    /**
     * SnapSegment records for the edges of every other snap-target item, eight per item.
     */
@@ -79,7 +79,7 @@ public class GuideSnapper extends BaseLayout
     * Must run before snap; e becomes the origin that snap measures the drag from.
     */
    public void layout(Point e, Collection items,
-                      ItemBoundsMap bounds)
+                      Map bounds)
    {
       setOrigin(e);
       Host host = getHost();

@@ -14,10 +14,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import a.g.*;
+
 public final class ProfileRegistry {
 
-    private static final long key = com.jetbrains.cidr.lang.types.d.a(191501595859902402L, -8768138463419347345L, null)
-        .a(30595589496821L);
+    private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(191501595859902402L, -8768138463419347345L, null)
+        .advance(30595589496821L);
     /**
      * Built by the constructor with only a DefaultPolicy and a DefaultStrategy; it is never put in
      * profiles, so lookups by the name DEFAULT do not find it.

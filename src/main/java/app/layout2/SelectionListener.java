@@ -31,7 +31,7 @@ final class SelectionListener implements ChangeListener {
     /**
      * The tag is ignored; it only gives access to the private constructor.
      */
-    SelectionListener(SelectionModel model, AccessTag tag) {
+    SelectionListener(SelectionModel model, Marker tag) {
         this(model);
     }
 }

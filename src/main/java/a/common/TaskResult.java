@@ -1,0 +1,7 @@
+/*
+ * The result of a background task.
+ */
+package a.common;
+
+public interface TaskResult {
+}

@@ -1,0 +1,7 @@
+/*
+ * A profile component, held in ProfileSettings.metrics.
+ */
+package a.g;
+
+public interface S {
+}

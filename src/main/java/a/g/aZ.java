@@ -1,0 +1,7 @@
+/*
+ * A profile component, held in ProfileSettings.strategy.
+ */
+package a.g;
+
+public interface aZ {
+}

@@ -1,0 +1,7 @@
+/*
+ * A profile component, held in ProfileSettings.filter.
+ */
+package a.g;
+
+public interface dj {
+}

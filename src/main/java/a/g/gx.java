@@ -1,0 +1,7 @@
+/*
+ * A profile component, held in ProfileSettings.balancer.
+ */
+package a.g;
+
+public interface gx {
+}

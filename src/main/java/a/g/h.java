@@ -1,0 +1,7 @@
+/*
+ * A profile component, held in ProfileSettings.bendHandler.
+ */
+package a.g;
+
+public interface h {
+}

@@ -1,0 +1,7 @@
+/*
+ * A profile component, held in ProfileSettings.orientation.
+ */
+package a.g;
+
+public interface hl {
+}

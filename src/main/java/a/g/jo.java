@@ -1,0 +1,7 @@
+/*
+ * A profile component, held in ProfileSettings.options.
+ */
+package a.g;
+
+public interface jo {
+}

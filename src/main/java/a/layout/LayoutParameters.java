@@ -1,0 +1,7 @@
+/*
+ * The layout parameters of one group graph.
+ */
+package a.layout;
+
+public class LayoutParameters {
+}

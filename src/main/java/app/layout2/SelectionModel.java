@@ -1,0 +1,17 @@
+/*
+ * Holds the current selection; null means nothing is selected.
+ */
+package app.layout2;
+
+class SelectionModel {
+
+    private Object selection;
+
+    Object getSelection() {
+        return selection;
+    }
+
+    static void setSelection(SelectionModel model, Object selection) {
+        model.selection = selection;
+    }
+}
