@@ -110,4 +110,10 @@ public class D extends a.graph.BaseGraph
 	{
 		((n) map).clear();
 	}
+
+	/** Disposes a node map that this graph made (the spelling of disposeNodeMap). */
+	public void a(n map)
+	{
+		disposeNodeMap(map);
+	}
 }

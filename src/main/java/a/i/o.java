@@ -33,6 +33,12 @@ public class o implements app.graph.EdgeCursor, a.graph.EdgeCursor, a.graph.Link
 		at++;
 	}
 
+	/** Moves back to the first edge. */
+	public void f()
+	{
+		at = 0;
+	}
+
 	public boolean ok()
 	{
 		return h();

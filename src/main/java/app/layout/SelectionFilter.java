@@ -7,10 +7,10 @@
 package app.layout;
 
 import a.d.bp;
-import app.layout.force.LayoutAlgorithm;
 import app.layout.force.LayoutData;
 import app.layout.force.LayoutStep;
-import app.layout.force.NodeData;
+import app.layout.force.NodeInfo;
+import app.layout.force.Simulation;
 
 /**
  * LayoutStep that holds back all nodes which are not marked in the data provider
@@ -29,7 +29,7 @@ class SelectionFilter implements LayoutStep {
     selectionKey = pSelectionKey;
   }
 
-  public void apply(LayoutAlgorithm pLayout, LayoutData pData) {
+  public void apply(Simulation pLayout, LayoutData pData) {
     bp graph = pData.getGraph();
     a.i.q selection = graph.a(selectionKey);
     if(selection == null) {
@@ -43,7 +43,7 @@ class SelectionFilter implements LayoutStep {
       a.i.J n = nc.a();
       if(!selection.getBool(n)) {
         // node not selected -> hold it back
-        NodeData nData = pData.getNodeData(n);
+        NodeInfo nData = pData.getNodeInfo(n);
         nData.setInertia(1.0);
         nData.setMobility(0.0);
 
