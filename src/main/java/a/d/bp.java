@@ -92,4 +92,10 @@ public class bp extends a.i.D implements bE, app.layout.LayoutGraph
 		}
 		return bounds == null ? new Rectangle() : bounds;
 	}
+
+	/** Registers a listener that is told of every change of this graph. */
+	public void b(a.i.p listener)
+	{
+		addListener(listener);
+	}
 }

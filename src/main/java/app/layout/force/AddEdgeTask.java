@@ -16,10 +16,10 @@ class AddEdgeTask
 
 	public void run()
 	{
-		a.i.I edge2 = outer.graph.a_14(edge);
+		a.i.I edge2 = LayoutGraphListener.getGraph(outer).a_14(edge);
 		if (edge2 == null)
 			return;
-		if (!outer.graph.g(edge2))
+		if (!LayoutGraphListener.getGraph(outer).g(edge2))
 			return;
 		outer.onEdgeReplaced(edge2, edge);
 	}

@@ -5,19 +5,19 @@
 package app.layout.force;
 
 class EdgeEndpoint {
-   private final NodeRecord node;
+   private final NodeInfo node;
    private final byte type;
-   private final EndpointSet outer;
+   private final EdgeInfo outer;
    public static final byte TYPE_SOURCE = 0;
    public static final byte TYPE_TARGET = 1;
 
-   EdgeEndpoint(EndpointSet outer, NodeRecord node, byte type) {
+   EdgeEndpoint(EdgeInfo outer, NodeInfo node, byte type) {
       this.outer = outer;
       this.node = node;
       this.type = type;
    }
 
-   public NodeRecord getNode() {
+   public NodeInfo getNode() {
       return this.node;
    }
 

@@ -12,7 +12,7 @@ class EdgeUpdateListener implements ChangeListener {
    }
 
    public void changed(ChangeEvent event) {
-      ForceAdapter.of(ForceSetupListener.forceModel(this.setup)).updateFrom(event.getEdge().item(), event.getFrom(), event.getWeight(), event.getSlope());
-      ForceAdapter.of(ForceSetupListener.forceModel(this.setup)).updateTo(event.getEdge().item(), event.getTo(), event.getPower(), event.getOffset());
+      EdgeForceAdapter.of(ForceSetupListener.forceModel(this.setup)).updateFrom(event.getEdge().getEdge(), event.getFrom(), event.getWeight(), event.getSlope());
+      EdgeForceAdapter.of(ForceSetupListener.forceModel(this.setup)).updateTo(event.getEdge().getEdge(), event.getTo(), event.getPower(), event.getOffset());
    }
 }

@@ -62,9 +62,6 @@ public class ForceLayouter implements ForceContext
 			handler.handleNodes(items);
 			handler.handleDamping(context.getDampingModel());
 		}
-		for (LayoutStep step : context.getSteps())
-			if (step instanceof LayoutListener2)
-				((LayoutListener2) step).layoutStarted(graph);
 		for (LayoutListener2 listener : context.getListeners())
 			listener.layoutStarted(graph);
 	}
@@ -258,9 +255,6 @@ public class ForceLayouter implements ForceContext
 		if (data == null)
 			return;
 		new ElementPositioner(this, graph).positionElements();
-		for (LayoutStep step : context.getSteps())
-			if (step instanceof LayoutListener2)
-				((LayoutListener2) step).layoutFinished(graph);
 		for (LayoutListener2 listener : context.getListeners())
 			listener.layoutFinished(graph);
 		data = null;

@@ -17,7 +17,7 @@ class ForceSetupListener
 		outer = layout;
 	}
 
-	public void execute(final LayoutIteration iteration, final LayoutState data)
+	public void apply(final Simulation iteration, final LayoutData data)
 	{
 		outer.synchronizer = new GraphSynchronizer(outer.graph, outer.graph, new SetupCallback(this, data));
 		// The layouter is attached before the LayouterStage is built around it and handed to the
@@ -25,8 +25,20 @@ class ForceSetupListener
 		outer.layouter.attach(data.getGraph());
 		outer.stage = new LayouterStage(outer.layouter);
 		data.getGraph().b(outer.stage);
-		data.getGraph().a(ForceLayout.DAMPING_KEY, new DampingProvider(this));
-		data.addListener(new StateListener(this));
+		data.getGraph().a(ForceLayout.DAMPING_KEY, new LazyValueAccessor(this));
+		data.addListener(new EdgeUpdateListener(this));
+	}
+
+	/** The source of the damping that the graph serves: the layouter of the ForceLayout. */
+	static Object getSource(ForceSetupListener listener)
+	{
+		return listener.outer.layouter;
+	}
+
+	/** The model whose edge forces the state listener updates: the layouter of the ForceLayout. */
+	static ForceLayouter forceModel(ForceSetupListener listener)
+	{
+		return listener.outer.layouter;
 	}
 
 	private final ForceLayout outer;

@@ -9,9 +9,9 @@ import java.util.List;
 interface LayoutHandler
 {
 
-	void handleIteration(LayoutIteration iteration);
+	void handleIteration(Simulation iteration);
 
-	void handleParameters(ParameterSet parameterGroup);
+	void handleParameters(LayoutContext parameterGroup);
 
 	void handleNodes(List nodeIDs);
 

@@ -30,7 +30,7 @@ public interface LayoutListener
     public void setHeight( Item item, double height );
     public void setDepth( Item item, double depth );
 
-    public void setOffset( Item node, Vector3 offset );
+    public void setOffset( Item node, Vector32 offset );
 
     public void setPosition( Item node, double x, double y );
 
@@ -38,9 +38,9 @@ public interface LayoutListener
     public void removeItem( Item node );
 
     /**
-     * These two look up the EdgeInfo or NodeInfo for an item through the given NodeMapping.
+     * These two look up the EdgeInfo or NodeInfo for an item through the given LayoutData.
      */
-    public EdgeInfo getSize( NodeMapping mapping, Object item );
+    public EdgeInfo getSize( LayoutData mapping, Object item );
 
-    public NodeInfo getSettings( NodeMapping mapping, Object item );
+    public NodeInfo getSettings( LayoutData mapping, Object item );
 }

@@ -24,6 +24,8 @@ public interface LayoutNode
 
 	double getWidth();
 
+	double getHeight();
+
 	double getPadding();
 
 	double getRestLength();
@@ -31,6 +33,8 @@ public interface LayoutNode
 	double getCollisionScale();
 
 	double getSpeed();
+
+	double getAcceleration();
 
 	a.i.J getItem();
 
@@ -44,6 +48,9 @@ public interface LayoutNode
 
 	double getDamping();
 
+	/** The share of its step that the node takes, from 0 to 1: its mobility. */
+	double getWeight();
+
 	double getTemperature();
 
 	boolean isFixed();
@@ -53,4 +60,10 @@ public interface LayoutNode
 	boolean isLeftBound();
 
 	boolean isRightBound();
+
+	/** Whether the node moves along x only. */
+	boolean isHorizontal();
+
+	/** Whether the node moves along y only. */
+	boolean isVertical();
 }

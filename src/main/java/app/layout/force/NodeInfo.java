@@ -138,6 +138,7 @@ public class NodeInfo implements LayoutNode
 
 	void setSpeed(double speed)
 	{
+		acceleration = speed - this.speed;
 		this.speed = speed;
 	}
 
@@ -294,5 +295,13 @@ public class NodeInfo implements LayoutNode
 	public void setVertical(boolean vertical)
 	{
 		this.vertical = vertical;
+	}
+
+	private double acceleration;
+
+	/** The change of the node's speed in its last move, signed. */
+	public double getAcceleration()
+	{
+		return acceleration;
 	}
 }

@@ -6,18 +6,18 @@ package app.layout.force;
 
 class PlacementTask implements Runnable
 {
-  private NodeBounds node;
-  private Graph wrapped;
+  private NodeInfo node;
+  private Simulation wrapped;
   private final PlacementRunner owner;
   
-  PlacementTask(PlacementRunner owner, NodeBounds param, Graph graph)
+  PlacementTask(PlacementRunner owner, NodeInfo param, Simulation graph)
   {
     this.owner = owner;
     node = param;
     wrapped = new WrappedGraph(graph);
   }
   
-  public NodeBounds getNode()
+  public NodeInfo getNode()
   {
     return node;
   }

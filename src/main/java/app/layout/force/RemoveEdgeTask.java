@@ -16,7 +16,7 @@ class RemoveEdgeTask
 
 	public void run()
 	{
-		outer.graph.c_9(originalEdge);
+		LayoutGraphListener.getGraph(outer).c_9(originalEdge);
 	}
 
 	private final a.i.I originalEdge;

@@ -1,0 +1,29 @@
+/*
+ * Runnable that asks the listener's graph for the counterpart of the captured node through a_14.
+ * When one exists and b accepts it, it reports the pair through onNodeReplaced.
+ */
+package app.layout.force;
+
+class AddNodeTask
+	implements Runnable
+{
+
+	AddNodeTask(LayoutGraphListener listener, a.i.J node)
+	{
+		outer = listener;
+		this.node = node;
+	}
+
+	public void run()
+	{
+		a.i.J node2 = LayoutGraphListener.getGraph(outer).a_14(node);
+		if (node2 == null)
+			return;
+		if (!LayoutGraphListener.getGraph(outer).b(node2))
+			return;
+		outer.onNodeReplaced(node2, node);
+	}
+
+	private final a.i.J node;
+	private final LayoutGraphListener outer;
+}
