@@ -105,6 +105,18 @@ public class D extends a.graph.BaseGraph
 		return new n();
 	}
 
+	/** A cursor over the nodes. */
+	public c items()
+	{
+		return nodes();
+	}
+
+	/** Adds a listener that is told of every node and edge created or removed. */
+	public void a(p listener)
+	{
+		addListener(listener);
+	}
+
 	/** Empties a node map that this graph made. */
 	public void disposeNodeMap(app.graph.NodeMap map)
 	{

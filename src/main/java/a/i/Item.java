@@ -5,4 +5,10 @@ package a.i;
 
 public interface Item
 {
+	int index();
+
+	ItemIterator neighbors();
+
+	/** An edge between this node and the other one, in either direction, or null. */
+	I edgeTo(Item other);
 }

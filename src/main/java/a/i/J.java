@@ -76,6 +76,17 @@ public class J implements app.graph.Node, a.graph.Item, Item
 		return a_4();
 	}
 
+	public I edgeTo(Item other)
+	{
+		for (I edge : out)
+			if (edge.target == other)
+				return edge;
+		for (I edge : in)
+			if (edge.source == other)
+				return edge;
+		return null;
+	}
+
 	public String toString()
 	{
 		return "J" + index;

@@ -5,7 +5,7 @@ package a.i;
 
 import java.util.ArrayList;
 
-public class k extends ArrayList<J> implements app.graph.NodeList, ItemList, a.graph.ItemList
+public class k extends ArrayList<J> implements app.graph.NodeList, ItemList, a.graph.ItemList, app.graph.ItemList
 {
 	public k()
 	{
@@ -75,6 +75,16 @@ public class k extends ArrayList<J> implements app.graph.NodeList, ItemList, a.g
 	public void append(app.graph.Node node)
 	{
 		add((J) node);
+	}
+
+	public boolean add(Item node)
+	{
+		return add((J) node);
+	}
+
+	public J poll()
+	{
+		return isEmpty() ? null : remove(0);
 	}
 
 	/** Removes and returns the first node. */

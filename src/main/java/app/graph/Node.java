@@ -3,7 +3,7 @@
  */
 package app.graph;
 
-public interface Node
+public interface Node extends Item
 {
 	int index();
 

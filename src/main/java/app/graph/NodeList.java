@@ -16,4 +16,6 @@ public interface NodeList
 	ListCell firstCell();
 
 	ListCell lastCell();
+
+	a.i.ItemNode head();
 }

@@ -4,7 +4,7 @@
  */
 package app.layout.force;
 
-class ClearHandler implements LayoutAction
+class ClearHandler implements LayoutStep
 {
   private final LayoutContext3 owner;
   
@@ -13,7 +13,7 @@ class ClearHandler implements LayoutAction
     this.owner = owner;
   }
   
-  public void apply(Graph target, LayoutSession session)
+  public void apply(Simulation target, LayoutData session)
   {
     if (LayoutContext3.zoneOf(owner) == null) {
       return;

@@ -1,6 +1,6 @@
 /*
  * Groups the graph's nodes into clusters and sizes each cluster for the simulation, storing the
- * detector and the cluster list on the ClusterStrategy. Both are cleared first and stay null when
+ * detector and the cluster list on the LayoutContext3. Both are cleared first and stay null when
  * ClusterDetector.isApplicable rejects the graph. Otherwise a first loop marks each center's
  * NodeInfo and links members to their center's LayoutNode. The stage then stores every center
  * except the unclustered one. A second loop gives each unpinned center a minimum distance and a
@@ -17,27 +17,27 @@ import app.layout.cluster.ClusterDetector;
 
 final class ClusterLayoutStage implements LayoutStep
 {
-    private final ClusterStrategy outer;
+    private final LayoutContext3 outer;
 
-    ClusterLayoutStage( ClusterStrategy nodeLayoutHints )
+    ClusterLayoutStage( LayoutContext3 nodeLayoutHints )
     {
 
         outer = nodeLayoutHints;
     }
 
     @Override
-    public void apply( Simulation spec, NodeMapping nodeMapping )
+    public void apply( Simulation spec, LayoutData nodeMapping )
     {
         boolean DEBUG = LayoutSettings.DEBUG;
         // Clearing first means an early return leaves no detector or cluster list from an earlier
         // run behind.
-        outer.clusterdetector = null;
-        outer.clusters = null;
+        LayoutContext3.setZone(outer, null);
+        LayoutContext3.setGraphHolder(outer, null);
         LayoutGraph scopeContainer = nodeMapping.getGraph();
         if(true != ClusterDetector.isApplicable(scopeContainer))
             return;
 
-        outer.clusterdetector = new ClusterDetector(scopeContainer);
+        LayoutContext3.setZone(outer, new ClusterDetector(scopeContainer));
         NodeCursor it = scopeContainer.nodes();
         // Assign cluster centers and memberships
         while(it.ok())
@@ -48,18 +48,18 @@ final class ClusterLayoutStage implements LayoutStep
                 break;
 
             // Check whether the node is the center of a cluster.
-            if(outer.clusterdetector.isCenter(node))
+            if(LayoutContext3.zoneOf(outer).isCenter(node))
             {
                 info.setClusterCenter(true);
             }
-            final Object cluster = outer.clusterdetector.getCenter(node);
+            final Object cluster = LayoutContext3.zoneOf(outer).getCenter(node);
 
             // Nodes of the unclustered group get no cluster center.
-            if(cluster != outer.clusterdetector.getUnclusteredCenter())
+            if(cluster != LayoutContext3.zoneOf(outer).getUnclusteredCenter())
             {
                 // Members of the unclustered group keep whatever cluster their NodeInfo already
                 // had.
-                info.setCluster(nodeMapping.getNode(outer.clusterdetector.getCenter(node)));
+                info.setCluster(nodeMapping.getNode(LayoutContext3.zoneOf(outer).getCenter(node)));
             }
 
             it.next();
@@ -68,13 +68,13 @@ final class ClusterLayoutStage implements LayoutStep
                 break;
         }
 
-        outer.clusters = outer.clusterdetector.getCentersExcept(outer.clusterdetector.getUnclusteredCenter());
+        LayoutContext3.setGraphHolder(outer, LayoutContext3.zoneOf(outer).getCentersExcept(LayoutContext3.zoneOf(outer).getUnclusteredCenter()));
 
         // expR is the mean of the simulation's minimum and maximum radius; for example, 10 and 30
         // give 20.
         double expR = spec.getMinRadius() * 0.5 + spec.getMaxRadius() * 0.5;
         // Clusters are visited from the last cell back to the first through pred.
-        ListCell clusterCell = outer.clusters.lastCell();
+        ListCell clusterCell = LayoutContext3.graphHolderOf(outer).lastCell();
         while(clusterCell != null)
         {
             final Item clusterCenter = (Item) clusterCell.getInfo();
@@ -83,10 +83,10 @@ final class ClusterLayoutStage implements LayoutStep
             clusterStep:
             {
                 // Compute distance and bounding radius of the cluster.
-                if(outer.clusterdetector.isCenter(clusterCenter) && true != nodeMapping.getNode(clusterCenter).isPinned())
+                if(LayoutContext3.zoneOf(outer).isCenter(clusterCenter) && true != nodeMapping.getNode(clusterCenter).isFixed())
                 {
                     double area = 0;
-                    ItemList members = outer.clusterdetector.getMembers(clusterCenter);
+                    ItemList members = LayoutContext3.zoneOf(outer).getMembers(clusterCenter);
                     double minX = Double.MAX_VALUE;
                     double minY = Double.MAX_VALUE;
                     double minZ = Double.MAX_VALUE;
@@ -104,7 +104,7 @@ final class ClusterLayoutStage implements LayoutStep
                         area += radius * radius * 3.0;
                         double px = pt.getX();
                         double py = pt.getY();
-                        double pz = pt.getZ();
+                        double pz = pt.getPosition().getZ();
                         double extent = pt.getRadius();
                         minX = Math.min(minX, px - extent);
                         maxX = Math.max(maxX, px + extent);

@@ -27,17 +27,17 @@ final class ClusterSizeStage implements LayoutStep
     }
 
     @Override
-    public void apply( Simulation spec, NodeMapping nodeMapping )
+    public void apply( Simulation spec, LayoutData nodeMapping )
     {
         boolean DEBUG = LayoutSettings.DEBUG;
-        outer.clusterdetector = null;
-        outer.clusters = null;
+        outer.sourceGraph = null;
+        outer.rootGroup = null;
         LayoutGraph g = nodeMapping.getGraph();
         if(true != ClusterDetector.isApplicable(g))
             return;
 
         final ClusterDetector cluster = new ClusterDetector(g);
-        outer.clusterdetector = cluster;
+        outer.sourceGraph = cluster;
         NodeCursor it = g.nodes();
 
         // Assign cluster centers and memberships.
@@ -72,7 +72,7 @@ final class ClusterSizeStage implements LayoutStep
                     continue;
             }
 
-            outer.clusters = cluster.getCentersExcept(cluster.getUnclusteredCenter());
+            outer.rootGroup = cluster.getCentersExcept(cluster.getUnclusteredCenter());
             break;
         }
 
@@ -80,7 +80,7 @@ final class ClusterSizeStage implements LayoutStep
         double expR = spec.getMinRadius() * 0.5 + spec.getMaxRadius() * 0.5;
 
         // Allocate distance and radius for every cluster.
-        ListCell clusterCell = outer.clusters.lastCell();
+        ListCell clusterCell = outer.rootGroup.lastCell();
         while(clusterCell != null)
         {
             Item clusterCenter = (Item) clusterCell.getInfo();
@@ -88,7 +88,7 @@ final class ClusterSizeStage implements LayoutStep
             {
                 // Pinned centers, and entries that are not centers, are skipped and keep their
                 // earlier values.
-                if(cluster.isCenter(clusterCenter) && true != nodeMapping.getNode(clusterCenter).isPinned())
+                if(cluster.isCenter(clusterCenter) && true != nodeMapping.getNode(clusterCenter).isFixed())
                 {
                     double area = 0;
                     ItemList members = cluster.getMembers(clusterCenter);
@@ -110,7 +110,7 @@ final class ClusterSizeStage implements LayoutStep
                         area += radius * radius * 3.0;
                         double px = pt.getX();
                         double py = pt.getY();
-                        double pz = pt.getZ();
+                        double pz = pt.getPosition().getZ();
                         double extent = pt.getRadius();
                         minX = Math.min(minX, px - extent);
                         maxX = Math.max(maxX, px + extent);

@@ -12,7 +12,7 @@ import a.i.ItemList;
 
 class DistanceForce implements OffsetGenerator {
    /**
-    * Per-hop decay base: a node at depth d is scaled by MathUtil.falloff(damping, d - 1).
+    * Per-hop decay base: a node at depth d is scaled by MathUtil.power(damping, d - 1).
     */
    private double damping;
    private int exponent;
@@ -52,17 +52,17 @@ class DistanceForce implements OffsetGenerator {
       this.iterations = 1;
    }
 
-   public Vector32 apply(LayoutNode node, Graph graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
       boolean debug = LayoutSettings.DEBUG;
-      LayoutContext2 context = graph.context();
+      LayoutContext2 context = graph.getContext();
       // Scratch arrays are indexed by Item.index(), so every index must be below the context's
       // node count.
-      boolean[] visited = new boolean[context.nodeCount()];
-      int[] depths = new int[context.nodeCount()];
-      double[] pathLengths = new double[context.nodeCount()];
+      boolean[] visited = new boolean[context.getNodeCount()];
+      int[] depths = new int[context.getNodeCount()];
+      double[] pathLengths = new double[context.getNodeCount()];
       Vector32 position = node.getPosition();
-      Item start = node.item();
-      ItemList queue = new ItemList();
+      Item start = node.getItem();
+      ItemList queue = new a.i.k();
       // Result is cleared first, so this replaces rather than adds to what the caller passed.
       result.reset();
       visited[start.index()] = true;
@@ -74,12 +74,12 @@ class DistanceForce implements OffsetGenerator {
       while(current != null) {
          int depth = depths[current.index()];
          if (depth != 0) {
-            Vector32 otherPosition = context.nodeFor(current).getPosition();
+            Vector32 otherPosition = context.getNode(current).getPosition();
             otherPosition.subtractInto(position, offset);
             double distance = position.distanceTo(otherPosition);
             // Free gap after removing both node sizes, kept at least 0.001 so overlapping nodes
             // still give a small positive value.
-            double gap = Math.max(distance - (node.getSize() + context.nodeFor(current).getSize()), 0.001D);
+            double gap = Math.max(distance - (node.getRadius() + context.getNode(current).getRadius()), 0.001D);
             double pathLength = pathLengths[current.index()];
             // Normalise to a unit direction only when the nodes are apart; coincident nodes keep
             // the unscaled difference.
@@ -103,10 +103,10 @@ class DistanceForce implements OffsetGenerator {
                   break;
                }
             default:
-               factor = MathUtil.falloff(gap / pathLength, this.exponent);
+               factor = MathUtil.power(gap / pathLength, this.exponent);
             }
 
-            offset.scale(factor * MathUtil.falloff(this.damping, depth - 1));
+            offset.scale(factor * MathUtil.power(this.damping, depth - 1));
             result.add(offset);
          }
 
@@ -128,7 +128,7 @@ class DistanceForce implements OffsetGenerator {
                      // 0.001.
                      visited[neighbor.index()] = true;
                      depths[neighbor.index()] = depth + 1;
-                     pathLengths[neighbor.index()] = pathLengths[current.index()] + Math.max(context.edgeFor(current.edgeTo(neighbor)).restLength(), 0.001D);
+                     pathLengths[neighbor.index()] = pathLengths[current.index()] + Math.max(context.getEdge(current.edgeTo(neighbor)).getLength(), 0.001D);
                      queue.add(neighbor);
                   }
 

@@ -9,8 +9,8 @@ public class FixedGroupFeature extends AbstractSettings {
    public static final Object FIXED_GROUP_KEY = "y.layout.organic.generic.FixedGroupingFeature.FIXED_GROUP_NODE_DP_KEY";
    // cached class literal
    static Class helperClass;
-   private static final long KEY = com.jetbrains.cidr.lang.types.d.a(4212614143688004166L, 7914482736066653012L, null)
-           .a(214434451232079L);
+   private static final long KEY = com.jetbrains.cidr.lang.types.BitMixNode.join(4212614143688004166L, 7914482736066653012L, null)
+           .advance(214434451232079L);
 
    public void configure(LayoutContext context) {
       long mask = KEY ^ 0x17ace9b0ae5bL;
@@ -18,7 +18,7 @@ public class FixedGroupFeature extends AbstractSettings {
       this.register(context, helperClass == null ? (helperClass = classForName("a.d.i.a.ap")) : helperClass);
       context.setGroupAssignment(new GroupAssignment());
       FixedGroupStage stage = new FixedGroupStage(context);
-      context.addStage(stage);
+      context.add(stage);
       context.addListener(new FixedGroupListener(this, stage));
    }
 

@@ -12,7 +12,7 @@ class InverseDistanceForce implements OffsetGenerator
 {
   /**
    * Exponent applied to a/gap. Values 1 and 2 have direct formulas; other values go through
-   * MathUtil.pow.
+   * MathUtil.power.
    */
   private int exponent = 2;
   
@@ -26,10 +26,10 @@ class InverseDistanceForce implements OffsetGenerator
     exponent = param;
   }
   
-  public MutablePoint3 apply(LayoutNode source, Graph target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode source, Simulation target, MutablePoint3 result)
   {
     boolean debug = LayoutSettings.DEBUG;
-    Node p = source.getNode();
+    Node p = source.getItem();
     
     Vector32 position = source.getPosition();
     LayoutContext2 context = target.getContext();
@@ -40,14 +40,14 @@ class InverseDistanceForce implements OffsetGenerator
     while (it.ok()) {
       Node d = it.node();
       if (d != p) {
-        LayoutNode other = context.nodeInfo(d);
-        if (!other.isExcluded()) {
+        LayoutNode other = context.getNode(d);
+        if (!other.isInactive()) {
           Vector32 nodePosition = other.getPosition();
           // The difference points from the other node to the source, so adding it pushes the
-          // source away. getZ, getY and getDepth serve as the three axes.
-          double dx = position.getZ() - nodePosition.getZ();
+          // source away.
+          double dx = position.getX() - nodePosition.getX();
           double dy = position.getY() - nodePosition.getY();
-          double dz = position.getDepth() - nodePosition.getDepth();
+          double dz = position.getZ() - nodePosition.getZ();
           double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
           
           // Coincident nodes are skipped because their direction is undefined, and dividing by a
@@ -59,7 +59,7 @@ class InverseDistanceForce implements OffsetGenerator
             // gap is the distance between the two surfaces. It is clamped to 0.001 so overlapping
             // nodes get a large but finite push.
             double gap = Math.max(dist - (r1 + r2), 0.001D);
-            double a = target.getDistanceScale();
+            double a = target.getForceConstant();
             
             double mag_over_d;
             // mag_over_d is the magnitude divided by dist, so multiplying the raw difference both
@@ -76,7 +76,7 @@ class InverseDistanceForce implements OffsetGenerator
               if (!debug)
                 break;
             default:
-              mag_over_d = MathUtil.pow(a / gap, exponent) / dist;
+              mag_over_d = MathUtil.power(a / gap, exponent) / dist;
             }
             
             result.add(dx * mag_over_d, dy * mag_over_d, dz * mag_over_d);

@@ -12,7 +12,7 @@ import app.graph.Node;
 final class IteratedForce implements OffsetGenerator
 {
   /**
-   * Values 1 and 2 have direct formulas; other values go through MathUtil.pow.
+   * Values 1 and 2 have direct formulas; other values go through MathUtil.power.
    */
   private int power;
   private final LayoutContext3 owner;
@@ -31,10 +31,10 @@ final class IteratedForce implements OffsetGenerator
     power = param;
   }
   
-  public MutablePoint3 apply(LayoutNode node, Graph target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
   {
     boolean debug = LayoutSettings.DEBUG;
-    Node p = node.getNode();
+    Node p = node.getItem();
     // The zone is read from the shared context on every call, so disposing it through a
     // ClearHandler switches this force off.
     if (LayoutContext3.zoneOf(owner) == null)
@@ -53,11 +53,11 @@ final class IteratedForce implements OffsetGenerator
     
     while (q != null) {
       Node d = (Node)q.getInfo();
-      Vector32 edgePosition = context.nodeInfo(d).getPosition();
+      Vector32 edgePosition = context.getNode(d).getPosition();
       // The difference points from the node to the member, so the force attracts.
-      double dx = edgePosition.getZ() - position.getZ();
+      double dx = edgePosition.getX() - position.getX();
       double dy = edgePosition.getY() - position.getY();
-      double dz = edgePosition.getDepth() - position.getDepth();
+      double dz = edgePosition.getZ() - position.getZ();
       double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
       // Members at or very near the node's own position add nothing.
       if (!(dist < 0.001D)) {
@@ -80,7 +80,7 @@ final class IteratedForce implements OffsetGenerator
           if (!debug)
             break;
         default:
-          mag_over_d = MathUtil.pow(dist / r1, power) / dist;
+          mag_over_d = MathUtil.power(dist / r1, power) / dist;
         }
         
         result.add(dx * mag_over_d, dy * mag_over_d, dz * mag_over_d);

@@ -14,18 +14,18 @@ final class LayoutContext3
 {
   private Zone zone;
   private NodeList graphHolder;
-  private LayoutAction resetAction = new SizeAdjuster(this);
-  private LayoutAction clearAction = new ClusterLayoutStage(this);
+  private LayoutStep resetAction = new SizeAdjuster(this);
+  private LayoutStep clearAction = new ClusterLayoutStage(this);
   private OffsetGenerator pullForce = new IteratedForce(this);
   private SpringForce options = new SpringForce();
   
   public LayoutContext3() {}
   
-  public LayoutAction getResetAction() {
+  public LayoutStep getResetAction() {
     return resetAction;
   }
   
-  public LayoutAction getClearAction() {
+  public LayoutStep getClearAction() {
     return clearAction;
   }
   
@@ -41,7 +41,7 @@ final class LayoutContext3
    * Unlike getClearAction, which always returns the same stage object, this builds a new
    * ClearHandler on every call.
    */
-  public LayoutAction newClearAction() {
+  public LayoutStep newClearAction() {
     return new ClearHandler(this);
   }
   

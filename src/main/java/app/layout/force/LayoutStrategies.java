@@ -1,5 +1,5 @@
 /*
- * Holds the steps and forces a layout uses: a NodeSizeAdjuster, a ZoomStep, a DefaultForceModel as
+ * Holds the steps and forces a layout uses: a NodeSizeAdjuster, a ClusterSizeStage, an EdgeAttraction as
  * the repulsion force and a GravityForce as the spring force. sourceGraph and rootGroup are shared
  * fields that start null and that NodeSizeAdjuster reads through its reference back to this
  * object.
@@ -12,8 +12,8 @@ final class LayoutStrategies
 	public LayoutStrategies()
 	{
 		sizeStep = new NodeSizeAdjuster(this);
-		removeStep = new ZoomStep(this);
-		repulsionLayer = new DefaultForceModel(this);
+		removeStep = new ClusterSizeStage(this);
+		repulsionLayer = new EdgeAttraction(this);
 		springLayer = new GravityForce();
 	}
 
@@ -27,12 +27,12 @@ final class LayoutStrategies
 		return removeStep;
 	}
 
-	public LayoutForce getSpringForce()
+	public OffsetGenerator getSpringForce()
 	{
 		return springLayer;
 	}
 
-	public LayoutForce getRepulsionForce()
+	public OffsetGenerator getRepulsionForce()
 	{
 		return repulsionLayer;
 	}
@@ -49,6 +49,6 @@ final class LayoutStrategies
 	a.i.k rootGroup;
 	LayoutStep sizeStep;
 	LayoutStep removeStep;
-	LayoutForce repulsionLayer;
-	LayoutForce springLayer;
+	OffsetGenerator repulsionLayer;
+	OffsetGenerator springLayer;
 }

@@ -53,11 +53,11 @@ public class LinearSpringForce implements OffsetGenerator
     anchor = param;
   }
   
-  public MutablePoint3 apply(LayoutNode node, Graph target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
   {
     Vector32 position = node.getPosition();
     Vector32 nodePosition = position;
-    double dx = anchor.getZ() - nodePosition.getZ();
+    double dx = anchor.getX() - nodePosition.getX();
     double dy = anchor.getY() - nodePosition.getY();
     double dist = Math.sqrt(dx * dx + dy * dy);
     double downshift = span - restLength;

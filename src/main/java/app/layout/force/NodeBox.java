@@ -10,7 +10,7 @@ package app.layout.force;
 
 import a.i.ItemIterator;
 
-public class NodeBox implements OffsetGenerator, LayoutAction {
+public class NodeBox implements OffsetGenerator, LayoutStep {
    private double cornerFactor;
    private double stiffness;
    private double width;
@@ -101,7 +101,7 @@ public class NodeBox implements OffsetGenerator, LayoutAction {
       this.stiffness = stiffness;
    }
 
-   public Vector32 apply(LayoutNode node, Graph graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
       boolean debug = LayoutSettings.DEBUG;
       // A box of zero or negative size gives no force and leaves result as passed in.
       if (!(this.width <= 0.0D) && !(this.height <= 0.0D)) {
@@ -241,16 +241,16 @@ public class NodeBox implements OffsetGenerator, LayoutAction {
     * Passes each node's bounds its current x and y plus the centre difference, so a box centred at
     * 500 over a layout centred at 300 adds 200 on x.
     */
-   public void move(Graph graph, Context context) {
+   public void apply(Simulation graph, LayoutData context) {
       boolean debug = LayoutSettings.DEBUG;
-      double dx = this.centerX - context.centerX();
-      double dy = this.centerY - context.centerY();
-      ItemIterator items = context.graph().items();
+      double dx = this.centerX - context.getCenter().getX();
+      double dy = this.centerY - context.getCenter().getY();
+      ItemIterator items = context.getGraph().items();
 
       while(items.hasNext()) {
-         NodeBounds bounds = context.boundsOf(items.current());
-         bounds.offsetX(bounds.getX() + dx);
-         bounds.offsetY(bounds.getY() + dy);
+         NodeInfo bounds = context.getNodeInfo(items.current());
+         bounds.setX(bounds.getX() + dx);
+         bounds.setY(bounds.getY() + dy);
          items.advance();
          if (debug) {
             break;

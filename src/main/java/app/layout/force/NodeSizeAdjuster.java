@@ -14,7 +14,7 @@ final class NodeSizeAdjuster implements LayoutStep
 		outer = layoutStrategies;
 	}
 
-	public void execute(LayoutIteration iteration, LayoutState data)
+	public void apply(Simulation iteration, LayoutData data)
 	{
 		boolean debug = LayoutSettings.DEBUG;
 		LayoutStrategies strategies = outer;
@@ -66,7 +66,7 @@ final class NodeSizeAdjuster implements LayoutStep
 						nodeRadius = Math.max(nodeRadius, (maxZ - minZ) / 2D);
 						// The radius never goes below 50.
 						nodeRadius = Math.max(50D, nodeRadius);
-						NodeSizeInfo sizeInfo = data.getNodeSize(node);
+						NodeInfo sizeInfo = data.getNodeInfo(node);
 						// Blends 40% old with 60% new, so the size changes gradually across
 						// iterations; for example, old 100 and new 50 give 70.
 						nodeRadius = sizeInfo.getRadius() * 0.40000000000000002D + nodeRadius * 0.59999999999999998D;

@@ -22,7 +22,7 @@ class NodeSizeApplier implements LayoutStep
 
     // Gives every edge whose length is unset (0) or the default (50) the configured length.
     @Override
-    public void apply( Simulation settings, NodeMapping containerNodeMap )
+    public void apply( Simulation settings, LayoutData containerNodeMap )
     {
         boolean DEBUG = LayoutSettings.DEBUG;
 

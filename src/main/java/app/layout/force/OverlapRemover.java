@@ -13,7 +13,7 @@ import app.graph.NodeList;
 import app.layout.LayoutGraph;
 import app.util.NodeTracker;
 
-public class OverlapRemover implements LayoutAction
+public class OverlapRemover implements LayoutStep
 {
   /**
    * Centre and half-axes of the ellipse that every node box is fitted inside.
@@ -31,12 +31,12 @@ public class OverlapRemover implements LayoutAction
     this.radiusY = radiusY;
   }
   
-  public void apply(Graph graph, LayoutSession session)
+  public void apply(Simulation graph, LayoutData session)
   {
     boolean debug = LayoutSettings.DEBUG;
-    LayoutGraph layout = session.getLayoutGraph();
+    LayoutGraph layout = session.getGraph();
     NodeTracker tracker = new NodeTracker(layout);
-    NodeList movables = new NodeList();
+    NodeList movables = new a.i.k();
     NodeCursor it = layout.nodes();
     
     while (it.ok()) {
@@ -44,7 +44,7 @@ public class OverlapRemover implements LayoutAction
       if (debug) {
         return;
       }
-      NodeBounds target = session.getBounds(param);
+      NodeInfo target = session.getNodeInfo(param);
       // Only nodes whose mobility is exactly 1.0 are tracked. Partially fixed nodes are left out
       // of the list.
       if (target.getMobility() == 1.0D)
@@ -64,10 +64,10 @@ public class OverlapRemover implements LayoutAction
     tracker.release();
   }
   
-  private void removeOverlaps(Graph graph, LayoutSession session)
+  private void removeOverlaps(Simulation graph, LayoutData session)
   {
     boolean debug = LayoutSettings.DEBUG;
-    LayoutGraph layout = session.getLayoutGraph();
+    LayoutGraph layout = session.getGraph();
     // The factor starts at 1.0, meaning no change. It only ever decreases, taking the minimum over
     // all four corners of every node.
     double scale = 1.0D;
@@ -75,7 +75,7 @@ public class OverlapRemover implements LayoutAction
     boolean forced = false;
     
     while (it.ok()) {
-      LayoutNode sourceNode = session.getLayoutNode(it.node());
+      LayoutNode sourceNode = session.getNode(it.node());
       double halfWidth = sourceNode.getWidth() * 0.5D;
       double cx = sourceNode.getX();
       double halfHeight = sourceNode.getHeight() * 0.5D;
@@ -108,7 +108,7 @@ public class OverlapRemover implements LayoutAction
       it = layout.nodes();
       
       while (it.ok()) {
-        NodeBounds bounds = session.getBounds(it.node());
+        NodeInfo bounds = session.getNodeInfo(it.node());
         
         double x = bounds.getX();
         double y = bounds.getY();

@@ -45,12 +45,12 @@ final class PathForce implements OffsetGenerator
     decay = param;
   }
   
-  public MutablePoint3 apply(LayoutNode node, Graph target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
   {
     boolean debug = LayoutSettings.DEBUG;
-    Node p = node.getNode();
+    Node p = node.getItem();
     Vector32 position = node.getPosition();
-    LayoutNode parent = node.getParent();
+    LayoutNode parent = node.getNext();
     result.reset();
     
     EdgeCursor it = p.edges();
@@ -63,12 +63,12 @@ final class PathForce implements OffsetGenerator
       {
 
         LayoutContext2 context = target.getContext();
-        LayoutNode dstNode = context.nodeInfo(d);
-        double length = context.edgeInfo(e).getLength();
+        LayoutNode dstNode = context.getNode(d);
+        double length = context.getEdge(e).getLength();
         int power = hops;
         
 
-        LayoutNode dstParent = dstNode.getParent();
+        LayoutNode dstParent = dstNode.getNext();
         LayoutNode here = parent;
         LayoutNode there = dstParent;
         // Pairs under different parents use the decayed length and the depth exponent;
@@ -83,17 +83,17 @@ final class PathForce implements OffsetGenerator
             length *= decay;
             power = depth;
             
-            if (node.isGroupNode() || dstNode.isGroupNode()) {
+            if (node.isChained() || dstNode.isChained()) {
               // First walk: climb from the neighbour's parent upward. Reaching this node means it
               // is an ancestor of the neighbour, and the edge is skipped.
-              LayoutNode ancestor = dstNode.getParent();
+              LayoutNode ancestor = dstNode.getNext();
               while (ancestor != null) {
                 here = ancestor;
                 there = node;
                 if (debug) continue search;
                 if (here == there)
                   break search;
-                ancestor = ancestor.getParent();
+                ancestor = ancestor.getNext();
                 if (debug)
                   break;
               }
@@ -109,16 +109,16 @@ final class PathForce implements OffsetGenerator
                 if (debug) continue search;
                 if (here == there)
                   break search;
-                ancestor = ancestor.getParent();
+                ancestor = ancestor.getNext();
               } while (!debug);
             }
           }
           
           Vector32 dstPosition = dstNode.getPosition();
           // The difference points toward the neighbour, so the force attracts.
-          double dx = dstPosition.getZ() - position.getZ();
+          double dx = dstPosition.getX() - position.getX();
           double dy = dstPosition.getY() - position.getY();
-          double dz = dstPosition.getDepth() - position.getDepth();
+          double dz = dstPosition.getZ() - position.getZ();
           double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
           
           // Nearly coincident pairs add nothing, which avoids dividing by a vanishing dist.
@@ -144,7 +144,7 @@ final class PathForce implements OffsetGenerator
             if (!debug)
               break;
           default:
-            mag_over_d = MathUtil.pow(dist / length, hops) / dist;
+            mag_over_d = MathUtil.power(dist / length, hops) / dist;
           }
           
           result.add(dx * mag_over_d, dy * mag_over_d, dz * mag_over_d);

@@ -2,7 +2,7 @@
  * Repulsion that reaches beyond direct neighbours. A walk over neighbours from the node visits
  * nodes up to fieldDepth hops away. Each visited node adds a push of (a / gap)^maxDepth, weakened
  * by strength^(hops - 1). The result is cleared first. The visited and depth arrays are allocated
- * on every call with one slot per node index, so node indices must be below context.nodeCount().
+ * on every call with one slot per node index, so node indices must be below context.getNodeCount().
  */
 package app.layout.force;
 
@@ -47,19 +47,19 @@ class PropagatedForce implements OffsetGenerator
   
   public PropagatedForce() {}
   
-  public MutablePoint3 apply(LayoutNode node, Graph target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
   {
     boolean debug = LayoutSettings.DEBUG;
     LayoutContext2 context = target.getContext();
     
     // visited stops a node from being queued twice, so cycles cannot loop and each node
     // contributes only once.
-    boolean[] visited = new boolean[context.nodeCount()];
-    int[] depths = new int[context.nodeCount()];
+    boolean[] visited = new boolean[context.getNodeCount()];
+    int[] depths = new int[context.getNodeCount()];
     
     Vector32 position = node.getPosition();
-    Node p = node.getNode();
-    NodeList queue = new NodeList();
+    Node p = node.getItem();
+    NodeList queue = new a.i.k();
     result.reset();
     
     visited[p.index()] = true;
@@ -71,15 +71,15 @@ class PropagatedForce implements OffsetGenerator
       int depth = depths[d.index()];
       // The start node sits at depth 0 and adds nothing.
       if (depth != 0) {
-        Vector32 nodePosition = context.nodeInfo(d).getPosition();
+        Vector32 nodePosition = context.getNode(d).getPosition();
         
         position.subtractInto(nodePosition, tmp);
         // dist is the gap between the two surfaces. It is clamped to 0.001 so touching or
         // overlapping nodes give finite values.
-        double dist = Math.max(position.distanceTo(nodePosition) - (node.getRadius() + context.nodeInfo(d).getRadius()), 0.001D);
-        double a = target.getDistanceScale();
+        double dist = Math.max(position.distanceTo(nodePosition) - (node.getRadius() + context.getNode(d).getRadius()), 0.001D);
+        double a = target.getForceConstant();
         
-        tmp.scale(1.0D / dist);
+        tmp.scale(1.0D / Math.max(position.distanceTo(nodePosition), 0.001D));
         
         double mag_over_d;
         // maxDepth serves as the exponent here. With a = 4, gap 2 and maxDepth 2, the factor is
@@ -94,11 +94,11 @@ class PropagatedForce implements OffsetGenerator
           if (!debug)
             break;
         default:
-          mag_over_d = MathUtil.pow(a / dist, maxDepth);
+          mag_over_d = MathUtil.power(a / dist, maxDepth);
         }
         
-        tmp.scale(mag_over_d * MathUtil.pow(strength, depth - 1));
-        result.addVector(tmp);
+        tmp.scale(mag_over_d * MathUtil.power(strength, depth - 1));
+        result.add(tmp);
       }
       boolean stop;
       expand: {

@@ -6,7 +6,7 @@
  */
 package app.layout.force;
 
-final class RepulsionForce2 implements LayoutForce
+final class RepulsionForce2 implements OffsetGenerator
 {
 
 	RepulsionForce2()
@@ -24,7 +24,7 @@ final class RepulsionForce2 implements LayoutForce
 		this.exponent = exponent;
 	}
 
-	public Vector32 computeForce(LayoutNode node, LayoutIteration iteration, MutablePoint3 force)
+	public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 force)
 	{
 		a.i.J item = node.getItem();
 		Vector32 nodePos = node.getPosition();
@@ -86,7 +86,7 @@ final class RepulsionForce2 implements LayoutForce
 				val = MathUtil.power(strength / dist, exponent) / distance;
 				break;
 			}
-			force.addRepulsion(dx * val, dy * val, dz * val);
+			force.add(dx * val, dy * val, dz * val);
 		}
 		return force;
 	}

@@ -2,8 +2,8 @@
  * Resizes fixed cluster nodes to fit their members: for each graph item that is a cluster key and
  * whose layout node is not movable, it builds the box around all member nodes, each grown by its
  * own size. It then moves the item's stored size part way toward half of that box's largest side.
- * Members and positions are read through the shared Context, and the new size is written to the
- * item's NodeBounds, so members should already be placed when this runs.
+ * Members and positions are read through the run's LayoutData, and the new size is written to the
+ * item's NodeInfo, so members should already be placed when this runs.
  */
 package app.layout.force;
 
@@ -12,23 +12,23 @@ import a.i.Item;
 import a.i.ItemList;
 import a.i.ItemNode;
 
-final class SizeAdjuster implements LayoutAction {
+final class SizeAdjuster implements LayoutStep {
    private final LayoutContext3 outer;
 
    SizeAdjuster(LayoutContext3 outer) {
       this.outer = outer;
    }
 
-   public void move(Graph graph, Context context) {
+   public void apply(Simulation graph, LayoutData context) {
       boolean debug = LayoutSettings.DEBUG;
-      ClusterMap clusters = LayoutContext3.clusterMap(this.outer);
+      ClusterMap clusters = LayoutContext3.zoneOf(this.outer);
       if (clusters != null) {
-         ItemNode node = LayoutContext3.graphOf(this.outer).head();
+         ItemNode node = LayoutContext3.graphHolderOf(this.outer).head();
 
          nodes:
          while(node != null) {
             Item item = (Item)node.item();
-            if (clusters.contains(item) && !context.nodeOf(item).isMovable()) {
+            if (clusters.contains(item) && context.getNode(item).isFixed()) {
                ItemList members = clusters.get(item);
                // Start from opposite extremes so the first member sets the box; for an empty
                // member list the extent becomes negative infinity and the floor of 50 is used.
@@ -42,11 +42,11 @@ final class SizeAdjuster implements LayoutAction {
 
                // bounding box of all cluster members, each grown by its size
                while(memberNode != null) {
-                  LayoutNode member = context.nodeOf((Item)memberNode.item());
+                  LayoutNode member = context.getNode((Item)memberNode.item());
                   double x = member.getX();
                   double y = member.getY();
-                  double z = member.getZ();
-                  double size = member.getSize();
+                  double z = member.getPosition().getZ();
+                  double size = member.getRadius();
                   minX = Math.min(minX, x - size);
                   maxX = Math.max(maxX, x + size);
                   minY = Math.min(minY, y - size);
@@ -59,16 +59,16 @@ final class SizeAdjuster implements LayoutAction {
                   }
                }
 
-               NodeBounds bounds = context.boundsOf(item);
+               NodeInfo bounds = context.getNodeInfo(item);
                // Half the widest side, at least 50: members at x 0 and 100, each of size 10, span
                // -10 to 110, giving 60 when y and z are narrower.
                double radius = Math.max(50.0D, Math.max(Math.max((maxX - minX) / 2.0D, (maxY - minY) / 2.0D), (maxZ - minZ) / 2.0D));
                // Blend 40 percent of the old size with 60 percent of the new radius, so an old
                // size of 100 and a radius of 60 become 76.
-               bounds.setSize(bounds.getSize() * 0.4D + radius * 0.6D);
+               bounds.setRadius(bounds.getRadius() * 0.4D + radius * 0.6D);
             }
 
-            node = node.previous();
+            node = node.next();
             if (debug) {
                break;
             }

@@ -63,14 +63,14 @@ public class SpringForce2 implements OffsetGenerator
     anchor = param;
   }
   
-  public MutablePoint3 apply(LayoutNode node, Graph target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
   {
     Vector32 position = node.getPosition();
     Vector32 nodePosition = position;
     // k divides the vertical difference before the length is measured and is multiplied back into
     // fy. A larger k therefore makes vertical distance count for less when deciding the stretch.
     double k = stiffness / span;
-    double dx = anchor.getZ() - nodePosition.getZ();
+    double dx = anchor.getX() - nodePosition.getX();
     double dy = (anchor.getY() - nodePosition.getY()) / k;
     double dist = Math.sqrt(dx * dx + dy * dy);
     double downshift = span - restLength;

@@ -1,0 +1,13 @@
+/*
+ * A node list as the cluster stages read it: its size and its end cells.
+ */
+package app.graph;
+
+public interface ItemList
+{
+	int size();
+
+	ListCell firstCell();
+
+	ListCell lastCell();
+}

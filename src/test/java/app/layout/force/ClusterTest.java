@@ -1,0 +1,175 @@
+package app.layout.force;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import a.d.bp;
+import a.d.o.z;
+import a.i.J;
+
+public class ClusterTest
+{
+	private bp graph;
+	private J c, m1, m2, u;
+
+	private J node(double x, double y, double w, double h)
+	{
+		J node = graph.createNode();
+		graph.a(node, w, h);
+		graph.c(node, x, y);
+		return node;
+	}
+
+	/** Centre c with members m1 and m2 (radius 10 each), and u (radius 30) in no cluster. */
+	@Before
+	public void clusterOfTwo()
+	{
+		graph = new bp();
+		c = node(0, 0, 12, 16);
+		m1 = node(0, 100, 12, 16);
+		m2 = node(100, 100, 12, 16);
+		u = node(-300, 0, 36, 48);
+		a.i.n centers = graph.e();
+		centers.a(m1, c);
+		centers.a(m2, c);
+		graph.a(z.CENTER_KEY, centers);
+	}
+
+	private LayoutData runOnce(LayoutContext context)
+	{
+		context.setMaxIterations(1);
+		ForceLayouter layouter = new ForceLayouter(context);
+		layouter.prepare(graph);
+		layouter.step(0);
+		return layouter.getData();
+	}
+
+	/** Flags, links and the sizes that both detection stages give the centre. */
+	private static NodeInfo assertDetected(LayoutData data, J c, J m1, J m2, J u)
+	{
+		NodeInfo center = data.getNodeInfo(c);
+		assertTrue(center.isChained());
+		assertSame(center, data.getNode(m1).getNext());
+		assertSame(center, data.getNode(m2).getNext());
+		assertNull(data.getNode(u).getNext());
+		// Members span -10 to 110 on x; expR is (10 + 30) / 2 = 20.
+		assertEquals(60, center.getClusterRadius(), 1e-9);
+		double r = Math.sqrt(600 / 3.0) + 20 * 0.9;
+		assertEquals((Math.sqrt(r * r * 2) * 0.5 + 20) * 0.9, center.getMinDistance(), 1e-9);
+		return center;
+	}
+
+	@Test
+	public void strategiesDetectSizeAndPullCentres()
+	{
+		LayoutStrategies strategies = new LayoutStrategies();
+		LayoutContext context = new LayoutContext();
+		context.add(strategies.createBuilderStep());
+		context.add(strategies.getRemoveStep());
+		context.add(strategies.getSizeStep());
+		context.add(strategies.getRepulsionForce());
+		LayoutData data = runOnce(context);
+		NodeInfo center = assertDetected(data, c, m1, m2, u);
+		// The member box is 100 wide, so 0.4 * 10 + 0.6 * 50.
+		assertEquals(34, center.getRadius(), 1e-9);
+		// EdgeAttraction: each member adds its offset over the centre's size.
+		assertEquals(100 / 34.0, center.getX(), 1e-9);
+		assertEquals(200 / 34.0, center.getY(), 1e-9);
+		assertEquals(100, data.getNode(m1).getY(), 0.0);
+	}
+
+	@Test
+	public void clusterStrategyDetectsAndPullsCentresAndMembers()
+	{
+		LayoutContext3 holder = new LayoutContext3();
+		LayoutContext context = new LayoutContext();
+		context.add(holder.newClearAction());
+		context.add(holder.getClearAction());
+		context.add(holder.getResetAction());
+		context.add(holder.getPullForce());
+		context.add(holder.getOptions());
+		LayoutData data = runOnce(context);
+		NodeInfo center = assertDetected(data, c, m1, m2, u);
+		// IteratedForce: (0 + 100, 100 + 100) over the radius 10; SizeAdjuster leaves a free centre.
+		assertEquals(10, center.getRadius(), 0.0);
+		assertEquals(10, center.getX(), 1e-9);
+		assertEquals(20, center.getY(), 1e-9);
+		// SpringForce: m1 is 100 from its centre, 75 past half the rest length of 50.
+		assertEquals(97, data.getNode(m1).getY(), 1e-9);
+	}
+
+	@Test
+	public void sizeAdjusterResizesFixedCentresOnly()
+	{
+		LayoutContext3 holder = new LayoutContext3();
+		LayoutContext context = new LayoutContext();
+		context.add(holder.getClearAction());
+		context.add(holder.getResetAction());
+		context.setMaxIterations(1);
+		ForceLayouter layouter = new ForceLayouter(context);
+		layouter.prepare(graph);
+		layouter.getData().getNodeInfo(c).setFixed(true);
+		layouter.step(0);
+		NodeInfo center = layouter.getData().getNodeInfo(c);
+		// Members grown by their radius span 120 on x: 0.4 * 10 + 0.6 * 60.
+		assertEquals(40, center.getRadius(), 1e-9);
+		// A fixed centre keeps its earlier cluster values.
+		assertEquals(0, center.getClusterRadius(), 0.0);
+	}
+
+	@Test
+	public void detectorReadsCentresFromTheProvider()
+	{
+		z detector = new z(graph);
+		assertTrue(detector.isCenter(c));
+		assertFalse(detector.isCenter(m1));
+		assertSame(c, detector.getCenter(m1));
+		assertSame(detector.getUnclusteredCenter(), detector.getCenter(u));
+		assertSame(detector.getUnclusteredCenter(), detector.getCenter(c));
+		assertEquals(Arrays.asList(m1, m2), detector.getMembers(c));
+		assertEquals(Arrays.asList(c), detector.getCentersExcept(detector.getUnclusteredCenter()));
+		assertTrue(detector.getCentersExcept(c).isEmpty());
+		assertTrue(z.isApplicable(graph));
+		graph.b_5(z.CENTER_KEY);
+		assertFalse(z.isApplicable(graph));
+	}
+
+	@Test
+	public void withoutProviderNoClustersAreLeft()
+	{
+		graph.b_5(z.CENTER_KEY);
+		LayoutStrategies strategies = new LayoutStrategies();
+		LayoutContext context = new LayoutContext();
+		context.add(strategies.getRemoveStep());
+		context.add(strategies.getRepulsionForce());
+		LayoutData data = runOnce(context);
+		assertNull(strategies.sourceGraph);
+		assertNull(strategies.rootGroup);
+		assertFalse(data.getNode(c).isChained());
+		assertEquals(0, data.getNode(c).getX(), 0.0);
+	}
+
+	@Test
+	public void disposersDropTheDetector()
+	{
+		LayoutStrategies strategies = new LayoutStrategies();
+		LayoutContext3 holder = new LayoutContext3();
+		LayoutContext context = new LayoutContext();
+		context.add(strategies.getRemoveStep());
+		context.add(holder.getClearAction());
+		LayoutData data = runOnce(context);
+		z detector = strategies.sourceGraph;
+		app.layout.zone.Zone zone = LayoutContext3.zoneOf(holder);
+		strategies.createBuilderStep().apply(null, data);
+		holder.newClearAction().apply(null, data);
+		assertNull(strategies.sourceGraph);
+		assertNull(strategies.rootGroup);
+		assertNull(LayoutContext3.zoneOf(holder));
+		assertFalse(detector.isCenter(c));
+		assertFalse(zone.isCenter(c));
+	}
+}
