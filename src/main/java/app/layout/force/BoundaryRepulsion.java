@@ -1,6 +1,6 @@
 /*
- * Computes a push that keeps a node away from the boundaries held by the BoundaryStrategy it was
- * built with. offset gets the node's boundaries from outer.getBoundaries and sums one-axis pushes
+ * Computes a push that keeps a node away from the boundaries held by the LayoutState it was
+ * built with. apply gets the node's boundaries from outer.nodeFor and sums one-axis pushes
  * from repulsion. A vertical-only node is pushed along y by neighbor nodes, a horizontal-only node
  * along x, and a free node is pushed in x and y by the four sides. The result object is filled and
  * returned, or returned unchanged when there are no boundaries or the node is fixed.
@@ -18,9 +18,9 @@ final class BoundaryRepulsion implements OffsetGenerator
      */
     private int exponent;
 
-    private final BoundaryStrategy outer;
+    private final LayoutState outer;
 
-    BoundaryRepulsion( BoundaryStrategy nodeLayoutHints )
+    BoundaryRepulsion( LayoutState nodeLayoutHints )
     {
 
         outer = nodeLayoutHints;
@@ -87,22 +87,22 @@ final class BoundaryRepulsion implements OffsetGenerator
     }
 
     @Override
-    public Vector3 offset( LayoutNode node, Simulation spec, MutablePoint3 result )
+    public Vector32 apply( LayoutNode node, Simulation spec, MutablePoint3 result )
     {
 
         boolean DEBUG = LayoutSettings.DEBUG;
         // Fixed nodes, and a strategy with no boundaries, get result back untouched, whatever it
         // held.
-        if(outer.boundaries != null && true != node.isFixed())
+        if(LayoutState.nodeMapOf(outer) != null && true != node.isFixed())
         {
             final double x = node.getX();
             final double y = node.getY();
 
             // Vertical-only is checked first, so a node flagged both ways gets only the y push.
-            if(node.isVerticalOnly())
+            if(node.isVertical())
             {
                 // moving along the y axis only
-                YBoundary boundary = outer.getBoundaries(node).getTop();
+                RowBox boundary = outer.nodeFor(node).getTop();
                 double force = ZERO;
 
                 // Nodes before the top boundary push toward larger y, with marginBefore as offset;
@@ -142,10 +142,10 @@ final class BoundaryRepulsion implements OffsetGenerator
                 if(true != DEBUG)
                     return result;
             }
-            if(node.isHorizontalOnly())
+            if(node.isHorizontal())
             {
                 // moving along the x axis only
-                XBoundary boundary = outer.getBoundaries(node).getLeft();
+                ColumnBox boundary = outer.nodeFor(node).getLeft();
                 // Same scheme along x, using the left boundary's lists of neighbor nodes.
                 double force = ZERO;
                 double limit = ZERO + boundary.getMarginBefore();
@@ -189,20 +189,20 @@ final class BoundaryRepulsion implements OffsetGenerator
             // A free node is pushed away from the left and top sides using their marginAfter, and
             // away from the right and bottom sides using their marginBefore. Each push uses the
             // node's own radius, and the pushes add up per axis.
-            XBoundary cx = outer.getBoundaries(node).getLeft();
+            ColumnBox cx = outer.nodeFor(node).getLeft();
 
             fx += repulsion(x, cx.getPosition(), node.getRadius(), ZERO + cx.getMarginAfter(), false);
 
-            cx = outer.getBoundaries(node).getRight();
+            cx = outer.nodeFor(node).getRight();
 
             fx += repulsion(x, cx.getPosition(), node.getRadius(), ZERO + cx.getMarginBefore(), true);
 
             double fy = ZERO;
-            YBoundary cy = outer.getBoundaries(node).getTop();
+            RowBox cy = outer.nodeFor(node).getTop();
 
             fy += repulsion(y, cy.getPosition(), node.getRadius(), ZERO + cy.getMarginAfter(), false);
 
-            cy = outer.getBoundaries(node).getBottom();
+            cy = outer.nodeFor(node).getBottom();
 
             fy += repulsion(y, cy.getPosition(), node.getRadius(), ZERO + cy.getMarginBefore(), true);
 

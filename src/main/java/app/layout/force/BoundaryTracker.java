@@ -2,8 +2,8 @@
  * Ties one layout node to the bounds that enclose it, in one of three forms. A column pair gives
  * KIND_START, a row pair gives KIND_END, and the group constructor gives all four bounds with
  * KIND_SPAN. The group form takes the range of the group's column and row indices and picks the
- * matching entries from BoundarySet's xBounds and yBounds. It then registers the node with each
- * bound; it may also raise BoundarySet's shared maxRadius.
+ * matching entries from LayoutState's x and y boxes. It then registers the node with each
+ * bound; it may also raise LayoutState's shared margin.
  */
 package app.layout.force;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
 final class BoundaryTracker
 {
 
-	BoundaryTracker(BoundarySet boundarySet, LayoutNode node, ColumnBound left, ColumnBound right)
+	BoundaryTracker(LayoutState boundarySet, LayoutNode node, ColumnBox left, ColumnBox right)
 	{
 		outer = boundarySet;
 		this.left = left;
@@ -23,7 +23,7 @@ final class BoundaryTracker
 		kind = 0;
 	}
 
-	BoundaryTracker(BoundarySet boundarySet, LayoutNode node, RowBound top, RowBound bottom)
+	BoundaryTracker(LayoutState boundarySet, LayoutNode node, RowBox top, RowBox bottom)
 	{
 		outer = boundarySet;
 		this.bottom = bottom;
@@ -34,7 +34,7 @@ final class BoundaryTracker
 		kind = 1;
 	}
 
-	BoundaryTracker(BoundarySet boundarySet, LayoutNode node, a.d.a.g group)
+	BoundaryTracker(LayoutState boundarySet, LayoutNode node, a.d.a.g group)
 	{
 		boolean debug = LayoutSettings.DEBUG;
 		outer = boundarySet;
@@ -61,21 +61,21 @@ final class BoundaryTracker
 				maxY = Math.max(maxY, xs);
 			} while (!debug);
 			// The left bound uses the lowest index and the right the highest plus one, so columns
-			// 2 to 4 give xBounds[2] and xBounds[5]; rows work the same way.
-			this.left = outer.xBounds[minX];
-			this.right = outer.xBounds[maxX + 1];
-			this.top = outer.yBounds[minY];
-			this.bottom = outer.yBounds[maxY + 1];
-			// When group.a() is false, the shared maxRadius grows to cover this node's padding.
+			// 2 to 4 give x box 2 and x box 5; rows work the same way.
+			this.left = LayoutState.xBoxesOf(outer)[minX];
+			this.right = LayoutState.xBoxesOf(outer)[maxX + 1];
+			this.top = LayoutState.yBoxesOf(outer)[minY];
+			this.bottom = LayoutState.yBoxesOf(outer)[maxY + 1];
+			// When group.a() is false, the shared margin grows to cover this node's padding.
 			if (!group.a())
-				outer.maxRadius = Math.max(outer.maxRadius, node.getPadding());
+				LayoutState.setMargin(outer, Math.max(LayoutState.marginOf(outer), node.getPadding()));
 		} else
 		{
 			// Without a group, the node spans from the first to the last bound in both directions.
-			this.left = outer.xBounds[0];
-			this.right = outer.xBounds[outer.xBounds.length - 1];
-			this.top = outer.yBounds[0];
-			this.bottom = outer.yBounds[outer.yBounds.length - 1];
+			this.left = LayoutState.xBoxesOf(outer)[0];
+			this.right = LayoutState.xBoxesOf(outer)[LayoutState.xBoxesOf(outer).length - 1];
+			this.top = LayoutState.yBoxesOf(outer)[0];
+			this.bottom = LayoutState.yBoxesOf(outer)[LayoutState.yBoxesOf(outer).length - 1];
 		}
 		// The node sits after its left and top bounds and before its right and bottom bounds.
 		this.left.addNodeAfter(node);
@@ -100,22 +100,22 @@ final class BoundaryTracker
 		return node;
 	}
 
-	public RowBound getBottom()
+	public RowBox getBottom()
 	{
 		return bottom;
 	}
 
-	public ColumnBound getLeft()
+	public ColumnBox getLeft()
 	{
 		return left;
 	}
 
-	public ColumnBound getRight()
+	public ColumnBox getRight()
 	{
 		return right;
 	}
 
-	public RowBound getTop()
+	public RowBox getTop()
 	{
 		return top;
 	}
@@ -125,10 +125,10 @@ final class BoundaryTracker
 	public static final byte KIND_SPAN = 2;
 	private final byte kind;
 	private final LayoutNode node;
-	private ColumnBound left;
-	private ColumnBound right;
-	private RowBound top;
-	private RowBound bottom;
-	private final BoundarySet outer;
+	private ColumnBox left;
+	private ColumnBox right;
+	private RowBox top;
+	private RowBox bottom;
+	private final LayoutState outer;
 
 }

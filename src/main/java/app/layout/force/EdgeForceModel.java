@@ -74,18 +74,18 @@ final class EdgeForceModel implements OffsetGenerator {
    // Distance in grid cells between the cell ranges covered by both nodes.
    private double computeDistance(LayoutNode first, LayoutNode second) {
       boolean debug = LayoutSettings.DEBUG;
-      // Without a grid, or when either node has no tracker, the distance is 0, which computeForce
+      // Without a grid, or when either node has no tracker, the distance is 0, which apply
       // reads as not separated.
-      if (GridSupport.getGrid(ForceDirectedLayout.getTrackers(this.layout)) == null) {
+      if (LayoutState.gridOf(ForceDirectedLayout.getBoundaries(this.layout)) == null) {
          return 0.0D;
       } else {
-         BoundaryTracker firstTracker = ForceDirectedLayout.getTrackers(this.layout).getTracker(first);
-         BoundaryTracker secondTracker = ForceDirectedLayout.getTrackers(this.layout).getTracker(second);
+         BoundaryTracker firstTracker = ForceDirectedLayout.getBoundaries(this.layout).nodeFor(first);
+         BoundaryTracker secondTracker = ForceDirectedLayout.getBoundaries(this.layout).nodeFor(second);
          if (firstTracker != null && secondTracker != null) {
-            int firstColumnStart = firstTracker.getFirstColumn().getIndex();
-            int firstColumnEnd = firstTracker.getLastColumn().getIndex();
-            int secondColumnStart = secondTracker.getFirstColumn().getIndex();
-            int secondColumnEnd = secondTracker.getLastColumn().getIndex();
+            int firstColumnStart = firstTracker.getLeft().getIndex();
+            int firstColumnEnd = firstTracker.getRight().getIndex();
+            int secondColumnStart = secondTracker.getLeft().getIndex();
+            int secondColumnEnd = secondTracker.getRight().getIndex();
             int columnGap;
             columns: {
                // Column gap: if first starts at or after second ends, gap = firstStart - secondEnd
@@ -108,10 +108,10 @@ final class EdgeForceModel implements OffsetGenerator {
                }
             }
 
-            int firstRowStart = firstTracker.getFirstRow().getIndex();
-            int firstRowEnd = firstTracker.getLastRow().getIndex();
-            int secondRowStart = secondTracker.getFirstRow().getIndex();
-            int secondRowEnd = secondTracker.getLastRow().getIndex();
+            int firstRowStart = firstTracker.getTop().getIndex();
+            int firstRowEnd = firstTracker.getBottom().getIndex();
+            int secondRowStart = secondTracker.getTop().getIndex();
+            int secondRowEnd = secondTracker.getBottom().getIndex();
             int rowGap;
             rows: {
                if (firstRowStart >= secondRowEnd) {
@@ -146,7 +146,7 @@ final class EdgeForceModel implements OffsetGenerator {
       }
    }
 
-   public Vector32 computeForce(LayoutNode node, IterationContext context, MutablePoint3 force) {
+   public Vector32 apply(LayoutNode node, Simulation context, MutablePoint3 force) {
       boolean debug = LayoutSettings.DEBUG;
       Item item = node.getItem();
       Vector32 position = node.getPosition();
@@ -160,11 +160,11 @@ final class EdgeForceModel implements OffsetGenerator {
          Item neighborItem = link.opposite(item);
          // Self-loops have the node itself at the other end and add nothing.
          if (neighborItem != item) {
-            LayoutContext2 data = context.getLayoutContext();
-            LayoutNode neighbor = data.getLayoutNode(neighborItem);
+            LayoutContext2 data = context.getContext();
+            LayoutNode neighbor = data.getNode((a.i.J) neighborItem);
             // Links joining a node to its own ancestor or descendant are ignored.
-            if (!ForceDirectedLayout.isAncestor(node, neighbor) && !ForceDirectedLayout.isAncestor(neighbor, node)) {
-               double length = data.getLayoutEdge(link).getLength();
+            if (!ForceDirectedLayout.isLinked(node, neighbor) && !ForceDirectedLayout.isLinked(neighbor, node)) {
+               double length = data.getEdge((a.i.I) link).getLength();
                int weight = this.primaryWeight;
                double cellDistance = this.computeDistance(node, neighbor);
                weighting: {
@@ -180,7 +180,7 @@ final class EdgeForceModel implements OffsetGenerator {
 
                   // Reached only without a grid gap: links across groups use the scaled length and
                   // the secondary weight.
-                  if (node.getGroup() != neighbor.getGroup()) {
+                  if (node.getNext() != neighbor.getNext()) {
                      length *= this.scale;
                      weight = this.secondaryWeight;
                   }
@@ -226,7 +226,7 @@ final class EdgeForceModel implements OffsetGenerator {
                            }
                         }
 
-                        factor = MathUtil.pow(distance / length, this.primaryWeight) / distance;
+                        factor = MathUtil.power(distance / length, this.primaryWeight) / distance;
                      }
 
                      force.add(dx * factor, dy * factor, dz * factor);

@@ -1,34 +1,35 @@
 /*
- * Force-directed layout with boundary support. configure() adds BoundarySet's tracking step and
- * containment force, puts its setup step first, and exposes x, y and z boundary forces as
- * parameters ranged 0 to 200. With withBounds set, it also turns off the context defaults and
- * installs ForceParams' step, filter and handler, with attraction and repulsion parameters. Its
- * edge force is an EdgeForceModel and its repulsion force a RepulsionOffset; the count accessors
- * reach them through springLayer and repulsionLayer. Package-level static methods expose the node
- * tests and the BoundarySet to other classes.
+ * Force-directed layout with boundary support. configure() adds LayoutState's tracking step, also
+ * as a listener of the run, puts its setup step first, and exposes x, y and z boundary forces (z
+ * is the containment force) as parameters ranged 0 to 200. With withBounds set, it also turns off
+ * the context defaults and installs ForceParams' step, filter and handler, with attraction and
+ * repulsion parameters. Its
+ * edge force is an EdgeForceModel and its repulsion force a RepulsionForce2; the count accessors
+ * reach them through springParam and repulsionParam. Package-level static methods expose the node
+ * tests and the LayoutState to other classes.
  */
 package app.layout.force;
 
-public class ForceDirectedLayout extends AbstractForceLayout
+public class ForceDirectedLayout extends LayoutSettings
 {
 
 	public ForceDirectedLayout(boolean withBounds)
 	{
 		this.withBounds = withBounds;
 		forceParams = new ForceParams();
-		boundaries = new BoundarySet();
+		boundaries = new LayoutState();
 	}
 
 	public void configure(LayoutContext context)
 	{
 		super.configure(context);
-		context.add(boundaries.getTrackingStep());
-		context.add(boundaries.getContainmentForce());
+		context.add(boundaries.getForceAdapter());
+		context.addListener(boundaries.getForceAdapterAt());
 		// The setup step is added with addFirst, unlike the steps and forces around it.
-		context.addFirst(boundaries.getSetupStep());
-		context.add(new RangedParameter(boundaries.getXForce(), RangedParameter.DEFAULT, 0.0D, 200D));
-		context.add(new RangedParameter(boundaries.getYForce(), RangedParameter.DEFAULT, 0.0D, 200D));
-		context.add(new RangedParameter(boundaries.getZForce(), RangedParameter.DEFAULT, 0.0D, 200D));
+		context.addFirst(boundaries.getNodeAction());
+		context.add(new RangedParameter(boundaries.getForces(), RangedParameter.DEFAULT, 0.0D, 200D));
+		context.add(new RangedParameter(boundaries.getPathAction(), RangedParameter.DEFAULT, 0.0D, 200D));
+		context.add(new RangedParameter(boundaries.getStepper(), RangedParameter.DEFAULT, 0.0D, 200D));
 		if (withBounds)
 		{
 			// Defaults are turned off before ForceParams installs its own step, filter and
@@ -42,42 +43,42 @@ public class ForceDirectedLayout extends AbstractForceLayout
 		}
 	}
 
-	LayoutForce createEdgeForce()
+	OffsetGenerator newSpringOffset()
 	{
 		return new EdgeForceModel(this);
 	}
 
-	LayoutForce createRepulsionForce()
+	OffsetGenerator newRepulsionOffset()
 	{
-		return new RepulsionOffset();
+		return new RepulsionForce2();
 	}
 
 	/**
-	 * The cast requires repulsionLayer to hold a RepulsionOffset, as createRepulsionForce makes;
+	 * The cast requires repulsionParam to hold a RepulsionForce2, as newRepulsionOffset makes;
 	 * any other force type throws ClassCastException.
 	 */
 	public void setRepulsionCount(int count)
 	{
-		((RepulsionOffset)repulsionLayer.getForce()).setRepulsionCount(count);
+		((RepulsionForce2)repulsionParam.getGenerator()).setExponent(count);
 	}
 
 	/**
-	 * Same requirement for springLayer and EdgeForceModel; the count is stored as the model's
+	 * Same requirement for springParam and EdgeForceModel; the count is stored as the model's
 	 * primary weight.
 	 */
 	public void setSpringCount(int count)
 	{
-		((EdgeForceModel)springLayer.getForce()).setPrimaryWeight(count);
+		((EdgeForceModel)springParam.getGenerator()).setPrimaryWeight(count);
 	}
 
 	public int getRepulsionCount()
 	{
-		return ((RepulsionOffset)repulsionLayer.getForce()).getRepulsionCount();
+		return ((RepulsionForce2)repulsionParam.getGenerator()).getExponent();
 	}
 
 	public int getSpringCount()
 	{
-		return ((EdgeForceModel)springLayer.getForce()).getPrimaryWeight();
+		return ((EdgeForceModel)springParam.getGenerator()).getPrimaryWeight();
 	}
 
 	private static boolean isFullWeight(LayoutNode node)
@@ -120,12 +121,12 @@ public class ForceDirectedLayout extends AbstractForceLayout
 		return hasNext(node1, node2);
 	}
 
-	static BoundarySet getBoundaries(ForceDirectedLayout layout)
+	static LayoutState getBoundaries(ForceDirectedLayout layout)
 	{
 		return layout.boundaries;
 	}
 
 	private final boolean withBounds;
-	private final BoundarySet boundaries;
+	private final LayoutState boundaries;
 	private final ForceParams forceParams;
 }

@@ -40,7 +40,7 @@ final class LayoutState
     stepper = new BoundaryRepulsion(this);
   }
   
-  public LayoutAction getNodeAction()
+  public LayoutStep getNodeAction()
   {
     return nodeAction;
   }
@@ -49,7 +49,7 @@ final class LayoutState
    * getForceAdapter and getForceAdapterAt return the same ForceAdapter object, once as a
    * LayoutAction and once as a LayoutListener2.
    */
-  public LayoutAction getForceAdapter()
+  public LayoutStep getForceAdapter()
   {
     return forceAdapter;
   }
@@ -121,11 +121,11 @@ final class LayoutState
     return Math.max(hseg.getMinHeight(), hseg.getTopInset() + hseg.getBottomInset() + 2.0D * margin);
   }
   
-  NodeCell nodeFor(LayoutNode node)
+  BoundaryTracker nodeFor(LayoutNode node)
   {
     // Returns null when the node has no entry. The cast requires every stored value to be a
-    // NodeCell.
-    return (NodeCell)nodeMap.get(node);
+    // BoundaryTracker.
+    return (BoundaryTracker)nodeMap.get(node);
   }
   
   /**
@@ -145,7 +145,7 @@ final class LayoutState
       // The required distance is the larger of the two boxes' facing spaces and the minimum width
       // of the spec between them. With trailing 5, leading 3 and minimum width 10, the next offset
       // must be at least the previous offset + 10.
-      double totalExtent = Math.max(next.getLeadingSpace() + prev.getTrailingSpace(), xEdges[(i - 1)].getMinWidth());
+      double totalExtent = Math.max(next.getMarginBefore() + prev.getMarginAfter(), xEdges[(i - 1)].getMinWidth());
       boolean placed = next.isPlaced();
       if (debug) {
         return placed;
@@ -153,7 +153,7 @@ final class LayoutState
       if (!placed) {
         return false;
       }
-      if (next.getOffset() < prev.getOffset() + totalExtent) {
+      if (next.getPosition() < prev.getPosition() + totalExtent) {
         return false;
       }
       prev = next;
@@ -176,7 +176,7 @@ final class LayoutState
     }
     for (int i = 1; i < yBoxes.length; i++) {
       RowBox next = yBoxes[i];
-      double totalExtent = Math.max(next.getLeadingSpace() + prev.getTrailingSpace(), yEdges[(i - 1)].getMinHeight());
+      double totalExtent = Math.max(next.getMarginBefore() + prev.getMarginAfter(), yEdges[(i - 1)].getMinHeight());
       boolean placed = next.isPlaced();
       if (debug) {
         return placed;
@@ -184,7 +184,7 @@ final class LayoutState
       if (!placed) {
         return false;
       }
-      if (next.getOffset() < prev.getOffset() + totalExtent) {
+      if (next.getPosition() < prev.getPosition() + totalExtent) {
         return false;
       }
       prev = next;

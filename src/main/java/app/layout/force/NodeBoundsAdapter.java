@@ -7,7 +7,7 @@ package app.layout.force;
 
 import a.d.grid.Row;
 
-class NodeBoundsAdapter implements NodeBounds {
+class NodeBoundsAdapter implements Vector3 {
    private final Row bounds;
 
    NodeBoundsAdapter(Row bounds) {
@@ -31,11 +31,11 @@ class NodeBoundsAdapter implements NodeBounds {
    }
 
    public double getY() {
-      return this.bounds.getMinimumHeight();
+      return this.bounds.getMinHeight();
    }
 
    public void setY(double value) {
-      this.bounds.setMinimumHeight(value);
+      this.bounds.setMinHeight(value);
    }
 
    public double getZ() {

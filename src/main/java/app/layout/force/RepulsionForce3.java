@@ -50,7 +50,7 @@ final class RepulsionForce3 implements OffsetGenerator {
                break;
             }
          default:
-            force = MathUtil.falloff(distance / spacing, this.exponent) / distance;
+            force = MathUtil.power(distance / spacing, this.exponent) / distance;
          }
 
          force *= delta;
@@ -61,16 +61,16 @@ final class RepulsionForce3 implements OffsetGenerator {
 
    private double horizontalForce(LayoutNode node) {
       double force = 0.0D;
-      int index = this.state.nodeFor(node).xBox().index();
+      int index = this.state.nodeFor(node).getLeft().getIndex();
       if (index > 0) {
-         // The neighbour's coordinate is the adjacent box's getY(), and the spacing is the extent
+         // The neighbour's coordinate is the adjacent box's getPosition(), and the spacing is the extent
          // stored at the lower of the two indices; the first and last boxes have only one
          // neighbour.
-         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index - 1].getY(), LayoutState.xExtentOf(this.state, index - 1));
+         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index - 1].getPosition(), LayoutState.xExtentOf(this.state, index - 1));
       }
 
       if (index + 1 < LayoutState.xBoxesOf(this.state).length) {
-         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index + 1].getY(), LayoutState.xExtentOf(this.state, index));
+         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index + 1].getPosition(), LayoutState.xExtentOf(this.state, index));
       }
 
       return force;
@@ -78,13 +78,13 @@ final class RepulsionForce3 implements OffsetGenerator {
 
    private double verticalForce(LayoutNode node) {
       double force = 0.0D;
-      int index = this.state.nodeFor(node).yBox().index();
+      int index = this.state.nodeFor(node).getTop().getIndex();
       if (index > 0) {
-         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index - 1].getY(), LayoutState.yExtentOf(this.state, index - 1));
+         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index - 1].getPosition(), LayoutState.yExtentOf(this.state, index - 1));
       }
 
       if (index + 1 < LayoutState.yBoxesOf(this.state).length) {
-         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index + 1].getY(), LayoutState.yExtentOf(this.state, index));
+         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index + 1].getPosition(), LayoutState.yExtentOf(this.state, index));
       }
 
       return force;
@@ -94,7 +94,7 @@ final class RepulsionForce3 implements OffsetGenerator {
     * Overwrites result with a force on a single axis, x for horizontal nodes and y for vertical
     * ones; a node that is neither leaves result as passed in.
     */
-   public Vector32 apply(LayoutNode node, Graph graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
       if (node.isHorizontal()) {
          result.set(this.horizontalForce(node), 0.0D, 0.0D);
          if (!LayoutSettings.DEBUG) {

@@ -36,7 +36,7 @@ final class SpringForce3 implements OffsetGenerator {
       boolean crossed = upper && delta >= 0.0D || !upper && delta <= 0.0D;
       double distance = Math.abs(delta);
       if (crossed) {
-         double force = MathUtil.falloff(distance + spacing, this.exponent);
+         double force = MathUtil.power(distance + spacing, this.exponent);
          // Negative for an upper neighbour and positive for a lower one, sending the value back to
          // its own side.
          return upper ? -force : force;
@@ -55,7 +55,7 @@ final class SpringForce3 implements OffsetGenerator {
             break;
          }
       default:
-         factor = MathUtil.falloff(spacing / distance, this.exponent) / distance;
+         factor = MathUtil.power(spacing / distance, this.exponent) / distance;
       }
 
       // Example, exponent 2: value 0, upper neighbour 60, spacing 30 gives 900 / 216000 times -60
@@ -65,13 +65,13 @@ final class SpringForce3 implements OffsetGenerator {
 
    private double horizontalForce(LayoutNode node) {
       double force = 0.0D;
-      int index = this.state.nodeFor(node).xBox().index();
+      int index = this.state.nodeFor(node).getLeft().getIndex();
       if (index > 0) {
-         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index - 1].getY(), Math.max(30.0D, LayoutState.xExtentOf(this.state, index - 1)), false);
+         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index - 1].getPosition(), Math.max(30.0D, LayoutState.xExtentOf(this.state, index - 1)), false);
       }
 
       if (index + 1 < LayoutState.xBoxesOf(this.state).length) {
-         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index + 1].getY(), Math.max(30.0D, LayoutState.xExtentOf(this.state, index)), true);
+         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index + 1].getPosition(), Math.max(30.0D, LayoutState.xExtentOf(this.state, index)), true);
       }
 
       return force;
@@ -79,13 +79,13 @@ final class SpringForce3 implements OffsetGenerator {
 
    private double verticalForce(LayoutNode node) {
       double force = 0.0D;
-      int index = this.state.nodeFor(node).yBox().index();
+      int index = this.state.nodeFor(node).getTop().getIndex();
       if (index > 0) {
-         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index - 1].getY(), Math.max(30.0D, LayoutState.yExtentOf(this.state, index - 1)), false);
+         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index - 1].getPosition(), Math.max(30.0D, LayoutState.yExtentOf(this.state, index - 1)), false);
       }
 
       if (index + 1 < LayoutState.yBoxesOf(this.state).length) {
-         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index + 1].getY(), Math.max(30.0D, LayoutState.yExtentOf(this.state, index)), true);
+         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index + 1].getPosition(), Math.max(30.0D, LayoutState.yExtentOf(this.state, index)), true);
       }
 
       return force;
@@ -95,7 +95,7 @@ final class SpringForce3 implements OffsetGenerator {
     * Replaces result on one axis; nodes that are neither horizontal nor vertical get result
     * unchanged.
     */
-   public Vector32 apply(LayoutNode node, Graph graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
       if (node.isHorizontal()) {
          result.set(this.horizontalForce(node), 0.0D, 0.0D);
          if (!LayoutSettings.DEBUG) {

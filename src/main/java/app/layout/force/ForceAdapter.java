@@ -1,0 +1,69 @@
+/*
+ * The tracking step of the grid placement. Each iteration it checks that the column and the row
+ * bounds are placed and far enough apart, and places them again where they are not: the first
+ * bound stays where it is (at 0 before it is placed) and each next bound lies at least the extent
+ * of the column or row between them beyond the one before. When the run finishes, the columns and
+ * rows of the partition grid take the bounds' positions and the widths and heights between them.
+ */
+package app.layout.force;
+
+import app.layout.grid.PartitionGrid;
+
+final class ForceAdapter implements LayoutStep, LayoutListener2
+{
+	private final LayoutState state;
+
+	ForceAdapter(LayoutState state)
+	{
+		this.state = state;
+	}
+
+	public void apply(Simulation iteration, LayoutData data)
+	{
+		if (LayoutState.nodeMapOf(state) == null)
+			return;
+		if (!LayoutState.isXFeasible(state))
+			place(LayoutState.xBoxesOf(state), false);
+		if (!LayoutState.isYFeasible(state))
+			place(LayoutState.yBoxesOf(state), true);
+	}
+
+	private void place(ColumnBox[] boxes, boolean rows)
+	{
+		double position = boxes[0].isPlaced() ? boxes[0].getPosition() : 0.0D;
+		boxes[0].setPosition(position);
+		for (int i = 1; i < boxes.length; i++)
+		{
+			position += LayoutState.extentOf(state, i - 1, rows);
+			if (boxes[i].isPlaced())
+				position = Math.max(position, boxes[i].getPosition());
+			boxes[i].setPosition(position);
+		}
+	}
+
+	/** A new run sets the grid up again. */
+	public void layoutStarted(a.d.bp graph)
+	{
+		LayoutState.setNodeMap(state, null);
+	}
+
+	public void layoutFinished(a.d.bp graph)
+	{
+		if (LayoutState.nodeMapOf(state) == null)
+			return;
+		PartitionGrid grid = LayoutState.gridOf(state);
+		ColumnBox[] xBoxes = LayoutState.xBoxesOf(state);
+		for (int i = 0; i < grid.getColumns().length; i++)
+		{
+			grid.getColumns()[i].setPosition(xBoxes[i].getPosition());
+			grid.getColumns()[i].setWidth(xBoxes[i + 1].getPosition() - xBoxes[i].getPosition());
+		}
+		RowBox[] yBoxes = LayoutState.yBoxesOf(state);
+		for (int i = 0; i < grid.getRows().length; i++)
+		{
+			grid.getRows()[i].setPosition(yBoxes[i].getPosition());
+			grid.getRows()[i].setHeight(yBoxes[i + 1].getPosition() - yBoxes[i].getPosition());
+		}
+		LayoutState.setNodeMap(state, null);
+	}
+}

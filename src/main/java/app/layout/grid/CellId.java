@@ -1,0 +1,11 @@
+/*
+ * One cell of a partition grid: a column and a row.
+ */
+package app.layout.grid;
+
+public interface CellId
+{
+	ColumnSpec getColumn();
+
+	RowSpec getRow();
+}

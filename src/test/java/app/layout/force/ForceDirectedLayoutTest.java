@@ -1,0 +1,89 @@
+package app.layout.force;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import a.d.a.a_2;
+import a.d.a.b_2;
+import a.d.bp;
+import a.i.J;
+import app.layout.grid.PartitionGrid;
+
+public class ForceDirectedLayoutTest
+{
+	/** A 2 by 2 grid of 200 by 200 cells with insets of 10, and the graph's providers for it. */
+	static PartitionGrid grid(bp graph, J[] nodes, int[][] cells)
+	{
+		PartitionGrid grid = new PartitionGrid(2, 2);
+		for (a_2 column : grid.getColumns())
+		{
+			column.setMinWidth(200);
+			column.setLeftInset(10);
+			column.setRightInset(10);
+		}
+		for (b_2 row : grid.getRows())
+		{
+			row.setMinHeight(200);
+			row.setTopInset(10);
+			row.setBottomInset(10);
+		}
+		a.i.n gridMap = graph.e();
+		gridMap.a(graph, grid);
+		graph.a(PartitionGrid.GRID_KEY, gridMap);
+		a.i.n cellMap = graph.e();
+		for (int i = 0; i < nodes.length; i++)
+			cellMap.a(nodes[i], grid.createCellId(cells[i][0], cells[i][1]));
+		graph.a(PartitionGrid.CELL_KEY, cellMap);
+		return grid;
+	}
+
+	/** Runs the layout on four nodes that start together, one assigned to each cell, in a ring. */
+	private static void assertRunKeepsNodesInTheirCells(boolean withBounds)
+	{
+		bp graph = new bp();
+		J[] nodes = new J[4];
+		for (int i = 0; i < nodes.length; i++)
+		{
+			nodes[i] = graph.createNode();
+			graph.a(nodes[i], 20, 20);
+			graph.c(nodes[i], 50 + 3 * i, 60 + 5 * i);
+		}
+		for (int i = 0; i < nodes.length; i++)
+			graph.createEdge(nodes[i], nodes[(i + 1) % nodes.length]);
+		int[][] cells = {{0, 0}, {0, 1}, {1, 1}, {1, 0}};
+		PartitionGrid grid = grid(graph, nodes, cells);
+		ForceDirectedLayout layout = new ForceDirectedLayout(withBounds);
+		layout.setSpringCount(3);
+		layout.setRepulsionCount(1);
+		assertEquals(3, layout.getSpringCount());
+		assertEquals(1, layout.getRepulsionCount());
+		LayoutContext context = new LayoutContext();
+		layout.configure(context);
+		context.setMaxIterations(300);
+		new ForceLayouter(context).layout(graph);
+		// The run writes the bounds back onto the grid: 200 wide and high cells from 0.
+		assertEquals(200, grid.getColumns()[1].getPosition(), 1e-9);
+		assertEquals(200, grid.getRows()[1].getHeight(), 1e-9);
+		for (int i = 0; i < nodes.length; i++)
+		{
+			a_2 column = grid.getColumns()[cells[i][1]];
+			b_2 row = grid.getRows()[cells[i][0]];
+			double x = graph.c_7(nodes[i]), y = graph.b_6(nodes[i]);
+			assertTrue("x " + x, x > column.getPosition() && x < column.getPosition() + column.getWidth());
+			assertTrue("y " + y, y > row.getPosition() && y < row.getPosition() + row.getHeight());
+		}
+	}
+
+	@Test
+	public void runWithoutBoundsKeepsEachNodeInItsCell()
+	{
+		assertRunKeepsNodesInTheirCells(false);
+	}
+
+	@Test
+	public void runWithBoundsKeepsEachNodeInItsCell()
+	{
+		assertRunKeepsNodesInTheirCells(true);
+	}
+}
