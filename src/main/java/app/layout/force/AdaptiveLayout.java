@@ -9,27 +9,27 @@ package app.layout.force;
 
 class AdaptiveLayout implements OffsetGenerator {
    private ForceCalculator activeStrategy;
-   private NodeCentricForce lowStrategy = new NodeCentricForce(this, null);
-   private EdgeCentricForce midStrategy = new EdgeCentricForce(this, null);
-   private DelegatingForce highStrategy = new DelegatingForce(this, null);
+   private NodeCentricForce lowStrategy = new NodeCentricForce(this);
+   private EdgeCentricForce midStrategy = new EdgeCentricForce(this);
+   private DelegatingForce highStrategy = new DelegatingForce(this);
    private int iterations = 2;
    private double progress;
-   private ForceParameters configurator;
+   private InverseDistanceForce configurator;
    private double lowerThreshold = 0.5D;
    private double upperThreshold = 0.8D;
 
    public AdaptiveLayout() {
-      this(new ForceParameters());
+      this(new InverseDistanceForce());
    }
 
-   public AdaptiveLayout(ForceParameters configurator) {
+   public AdaptiveLayout(InverseDistanceForce configurator) {
       this.configurator = configurator;
    }
 
-   public Vector32 computeForce(LayoutNode node, IterationContext context, MutablePoint3 force) {
+   public Vector32 apply(LayoutNode node, Simulation context, MutablePoint3 force) {
       this.selectStrategy(context);
       // Progress is recorded before the strategy runs, so it matches the current call.
-      this.progress = context.getProgress();
+      this.progress = context.getForceConstant();
       // The caller's point is handed to the strategy and then returned unchanged as the result
       // object.
       this.activeStrategy.prepare(node, context, force);
@@ -40,7 +40,7 @@ class AdaptiveLayout implements OffsetGenerator {
     * If the lower threshold is set at or above the upper one, the edge-centric strategy is never
     * chosen.
     */
-   private void selectStrategy(IterationContext context) {
+   private void selectStrategy(Simulation context) {
       if (context.getCompletion() < this.lowerThreshold) {
          this.activeStrategy = this.lowStrategy;
       } else if (context.getCompletion() < this.upperThreshold) {
@@ -83,7 +83,7 @@ class AdaptiveLayout implements OffsetGenerator {
       return layout.iterations;
    }
 
-   static ForceParameters getConfigurator(AdaptiveLayout layout) {
+   static InverseDistanceForce getConfigurator(AdaptiveLayout layout) {
       return layout.configurator;
    }
 }

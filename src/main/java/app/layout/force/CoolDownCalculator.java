@@ -1,5 +1,5 @@
 /*
- * Settings that add a CoolDownListener, a DampingFilter and a CoolDownHandler to a context. The
+ * Settings that add a CoolDownListener, an AdaptiveForceLimits and a NodeRemover to a context. The
  * listener reads this factor and stores per-node factors on the graph under coolDownFactorKey.
  */
 package app.layout.force;
@@ -16,8 +16,8 @@ public class CoolDownCalculator extends AbstractSettings
 	{
 		super.configure(context);
 		context.add(new CoolDownListener(this));
-		context.addFilter(new DampingFilter());
-		context.setHandler(new CoolDownHandler(this));
+		context.addFilter(new AdaptiveForceLimits());
+		context.setHandler(new NodeRemover(this));
 	}
 
 	public double getFactor()

@@ -15,7 +15,7 @@ class CoolDownListener
 		step = 0.10000000000000001D;
 	}
 
-	public void execute(LayoutIteration iteration, LayoutState data)
+	public void apply(Simulation iteration, LayoutData data)
 	{
 		boolean debug = LayoutSettings.DEBUG;
 		if (outer.getFactor() == 0.0D)

@@ -6,9 +6,9 @@ package app.layout.force;
 
 class CubicNegFalloff implements Curve
 {
-  private static final long key = com.jetbrains.cidr.lang.types.d.a(8796813330582916440L, 1719225222309414441L, null).a(200892529010447L);
+  private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(8796813330582916440L, 1719225222309414441L, null).advance(200892529010447L);
   
-  public double value(double param)
+  public double evaluate(double param)
   {
     if (isZero(param))
       return 0.0D;

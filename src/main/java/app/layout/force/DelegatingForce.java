@@ -16,8 +16,8 @@ class DelegatingForce extends ForceCalculator {
         this.owner = owner;
     }
 
-    protected void applyForce(LayoutNode pNode, LayoutAlgorithm pLayout, MutablePoint3 pForce) {
-      AdaptiveLayout.getConfigurator(owner).applyForce(pNode, pLayout, pForce);
+    protected void applyForce(LayoutNode pNode, Simulation pLayout, MutablePoint3 pForce) {
+      AdaptiveLayout.getConfigurator(owner).apply(pNode, pLayout, pForce);
     }
 
 }

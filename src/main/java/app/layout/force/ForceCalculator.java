@@ -3,7 +3,7 @@
  * the entry point, because it stores the context's node lookup that findNode uses before the
  * subclass's applyForce runs. The helpers either pair the node with single nodes from grid cells
  * or treat a whole cell as one point at its centre, weighted by its node count. Every path ends in
- * applyForceMagnitude, which scales ForceMath.compute of the owner's progress over the gap between
+ * applyForceMagnitude, which scales MathUtil.power of the owner's progress over the gap between
  * the two rims.
  */
 package app.layout.force;
@@ -33,13 +33,13 @@ abstract class ForceCalculator {
 
     /**
      * Stores the node lookup of the given layout, then calls
-     * {@link #applyForce(LayoutNode, LayoutAlgorithm, MutablePoint3)}.
+     * {@link #applyForce(LayoutNode, Simulation, MutablePoint3)}.
      *
      * @param pNode the node that the force applies to
      * @param pLayout the layout algorithm
      * @param pForce a point in three-dimensional space
      */
-    void prepare(LayoutNode pNode, LayoutAlgorithm pLayout, MutablePoint3 pForce) {
+    void prepare(LayoutNode pNode, Simulation pLayout, MutablePoint3 pForce) {
         nodeLookup = pLayout.getContext();
         applyForce(pNode, pLayout, pForce);
     }
@@ -58,7 +58,7 @@ abstract class ForceCalculator {
         final a.i.k lNeighbors = new a.i.k(pAnchor.getNodes().a_4());
         // The node's own graph node is taken out of the list, so the node is never paired with
         // itself.
-        lNeighbors.remove(pNode.getNode());
+        lNeighbors.remove(pNode.getItem());
         applyForceToNodes(pNode, pForce, lNeighbors, pPosition);
     }
 
@@ -92,7 +92,7 @@ abstract class ForceCalculator {
     void applyPairForce(LayoutNode pNode, MutablePoint3 pForce, Vector32 pPosition,
         LayoutNode pNeighborLayoutNode) {
         // Dummy layout nodes add no force.
-        if (pNeighborLayoutNode.isDummy()) {
+        if (pNeighborLayoutNode.isInactive()) {
             return;
         }
         Vector32 lNeighborPos = pNeighborLayoutNode.getPosition();
@@ -121,7 +121,7 @@ abstract class ForceCalculator {
         // Dividing by lDistance turns the differences into a unit direction. Example: differences
         // (30,40,0) have distance 50 and become (0.6,0.8,0), scaled by pEdgeFactor times compute's
         // value.
-        lMagnitude = (pEdgeFactor * ForceMath.compute(AdaptiveLayout.getProgress(owner) / lMagnitude,
+        lMagnitude = (pEdgeFactor * MathUtil.power(AdaptiveLayout.getProgress(owner) / lMagnitude,
             AdaptiveLayout.iterationsOf(owner))) / lDistance;
 
         // The force is added to pForce, never replacing it, so the forces from all calls for one
@@ -237,7 +237,7 @@ abstract class ForceCalculator {
     }
 
   LayoutNode findNode(a.i.J pNode) {
-        return nodeLookup.getLayoutNode(pNode);
+        return nodeLookup.getNode(pNode);
     }
 
     /**
@@ -247,5 +247,5 @@ abstract class ForceCalculator {
      * @param pLayout the parent layout algorithm
      * @param pForce the resulting force applied to the node
      */
-    protected abstract void applyForce(LayoutNode pNode, LayoutAlgorithm pLayout, MutablePoint3 pForce);
+    protected abstract void applyForce(LayoutNode pNode, Simulation pLayout, MutablePoint3 pForce);
 }

@@ -1,7 +1,8 @@
 /*
  * The parts that a bounded force layout run installs in place of the context's defaults: the
- * cool-down of a CoolDownCalculator (its listener as the step, a DampingFilter that ends the run
- * and its handler), with gravity as the attraction force and edge repulsion as the repulsion force.
+ * cool-down of a CoolDownCalculator (its listener as the step, an AdaptiveForceLimits that ends the
+ * run and a NodeRemover as its handler), with gravity as the attraction force and edge repulsion
+ * as the repulsion force.
  */
 package app.layout.force;
 
@@ -20,8 +21,8 @@ final class ForceParams
 	{
 		CoolDownCalculator coolDown = new CoolDownCalculator(COOL_DOWN_FACTOR);
 		step = new CoolDownListener(coolDown);
-		filter = new DampingFilter();
-		handler = new CoolDownHandler(coolDown);
+		filter = new AdaptiveForceLimits();
+		handler = new NodeRemover(coolDown);
 		attractionForce = new GravityForce();
 		repulsionForce = new RepulsionForce();
 	}

@@ -24,7 +24,7 @@ class LayoutRefresher implements LayoutStep {
      * @param pLayout the current layout
      * @param pData the data object
      */
-    public void apply(LayoutAlgorithm pLayout, LayoutData pData) {
+    public void apply(Simulation pLayout, LayoutData pData) {
         // update results
         pData.getGraph().a(LayoutHeuristic.getResult(owner));
         pData.getGraph().b_5(LayoutHeuristic.RESULT_KEY);

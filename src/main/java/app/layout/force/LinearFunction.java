@@ -5,9 +5,9 @@
 package app.layout.force;
 
 class LinearFunction implements Curve {
-   private static final long key = com.jetbrains.cidr.lang.types.d.a(-2219754905534629568L, -7960499766325114930L, null).a(152923829296770L);
+   private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(-2219754905534629568L, -7960499766325114930L, null).advance(152923829296770L);
 
-   public double value(double x) {
+   public double evaluate(double x) {
       if (this.isZeroOrBelow(x)) {
          x = 0.0D;
       } else {

@@ -6,9 +6,9 @@ package app.layout.force;
 
 class LinearNegFalloff implements Curve
 {
-  private static final long key = com.jetbrains.cidr.lang.types.d.a(3448439652157551562L, -6067880761923995937L, null).a(106002445096688L);
+  private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(3448439652157551562L, -6067880761923995937L, null).advance(106002445096688L);
   
-  public double value(double param)
+  public double evaluate(double param)
   {
     if (isZero(param))
       return 0.0D;

@@ -20,7 +20,7 @@ class NodeCentricForce extends ForceCalculator {
         this.owner = owner;
     }
 
-    protected void applyForce(LayoutNode pNode, LayoutAlgorithm pLayout, MutablePoint3 pForce) {
+    protected void applyForce(LayoutNode pNode, Simulation pLayout, MutablePoint3 pForce) {
         Vector32 lPosition = pNode.getPosition();
 
         Grid lOverallEdges = LayoutHeuristic.getGrid(pLayout.getContext());

@@ -304,4 +304,9 @@ public class NodeInfo implements LayoutNode
 	{
 		return acceleration;
 	}
+
+	void setMass(double mass)
+	{
+		this.mass = mass;
+	}
 }

@@ -1,5 +1,7 @@
 /*
- * Layout action that disposes the node map registered under CoolDownCalculator.KEY, if one exists.
+ * Layout action that disposes the node map registered under CoolDownCalculator.coolDownFactorKey,
+ * if one exists. As the run's handler it does so before every iteration, so the map of the last
+ * iteration goes before CoolDownListener registers the next one.
  */
 package app.layout.force;
 
@@ -7,7 +9,7 @@ import app.graph.DataProvider;
 import app.graph.NodeMap;
 import app.layout.LayoutGraph;
 
-class NodeRemover implements LayoutAction
+class NodeRemover implements LayoutStep, LayoutHandler
 {
   private final CoolDownCalculator calculator;
   
@@ -16,10 +18,10 @@ class NodeRemover implements LayoutAction
     this.calculator = calculator;
   }
   
-  public void apply(Graph graph, LayoutSession session)
+  public void apply(Simulation graph, LayoutData session)
   {
-    LayoutGraph layout = session.getLayoutGraph();
-    DataProvider p = layout.getDataProvider(CoolDownCalculator.KEY);
+    LayoutGraph layout = session.getGraph();
+    DataProvider p = layout.getDataProvider(CoolDownCalculator.coolDownFactorKey);
     // Without a registered provider there is nothing to dispose, and the action returns.
     if (p == null) {
       return;
@@ -27,4 +29,17 @@ class NodeRemover implements LayoutAction
     // The cast requires that whatever is registered under this key is a NodeMap.
     layout.disposeNodeMap((NodeMap)p);
   }
+
+  public void handleIteration(Simulation iteration)
+  {
+    apply(iteration, iteration.getContext());
+  }
+
+  public void handleParameters(LayoutContext parameterGroup) {}
+
+  public void handleNodes(java.util.List nodeIDs) {}
+
+  public void handleDamping(DampingModel dampingModel) {}
+
+  public void reset() {}
 }

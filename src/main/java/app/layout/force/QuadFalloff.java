@@ -5,9 +5,9 @@ package app.layout.force;
 
 class QuadFalloff implements Curve
 {
-  private static final long key = com.jetbrains.cidr.lang.types.d.a(4763437917788844270L, 7076905034017188213L, null).a(198889482175076L);
+  private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(4763437917788844270L, 7076905034017188213L, null).advance(198889482175076L);
   
-  public double value(double param)
+  public double evaluate(double param)
   {
     if (isZero(param))
       return 0.0D;

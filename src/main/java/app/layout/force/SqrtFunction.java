@@ -4,9 +4,9 @@
  */
 package app.layout.force;
 
-class SqrtFunction implements NumericFunction {
-   private static final long KEY = com.jetbrains.cidr.lang.types.d.a(3554312712955814604L, 8743370456314994359L, null)
-           .a(264406121685751L);
+class SqrtFunction implements Curve {
+   private static final long KEY = com.jetbrains.cidr.lang.types.BitMixNode.join(3554312712955814604L, 8743370456314994359L, null)
+           .advance(264406121685751L);
 
    public double evaluate(double value) {
       return this.isNonPositive(value) ? 0.0D : Math.sqrt(value);

@@ -1,0 +1,53 @@
+package app.layout.force;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import a.d.bp;
+import a.i.J;
+
+public class AdaptiveDampingTest
+{
+	/**
+	 * A constant push of 1 on a node of mass 2 moves it 0.5; the next iteration sees it speed up
+	 * and damps by 0.04 × 0.5; the one after sees it slow down, and the damping falls back to 0.
+	 */
+	@Test
+	public void dampingModelSlowsASpeedingNode()
+	{
+		bp graph = new bp();
+		J node = graph.createNode();
+		LayoutContext context = new LayoutContext();
+		context.setDefaultsEnabled(false);
+		context.setMaxIterations(3);
+		context.setDampingModel(new AdaptiveDamping());
+		context.add((OffsetGenerator) (n, iteration, result) -> {
+			result.set(1, 0, 0);
+			return result;
+		});
+		ForceLayouter layouter = new ForceLayouter(context);
+		layouter.prepare(graph);
+		layouter.getData().getNodeInfo(node).setMass(2);
+		double start = layouter.getData().getNode(node).getX();
+		layouter.step(0);
+		assertEquals(0.5 + 0.5 * (1 - 0.0399999 * 0.5) + 0.5, layouter.getData().getNode(node).getX() - start, 1e-9);
+	}
+
+	@Test
+	public void dampingIsClampedAndOffForMassOne()
+	{
+		AdaptiveDamping model = new AdaptiveDamping();
+		NodeInfo node = new NodeInfo(null, 0, 0, 10, 10, 50);
+		node.setMass(2);
+		node.setSpeed(30);
+		// 0.04 × 30 would be 1.2.
+		assertEquals(1.0, model.damping(node, null), 0.0);
+		node.setSpeed(0);
+		// The sign changes: 0.01 × -30 would be -0.3.
+		assertEquals(0.0, model.damping(node, null), 0.0);
+		node.setSpeed(20);
+		node.setMass(1);
+		assertEquals(0.0, model.damping(node, null), 0.0);
+	}
+}
