@@ -16,23 +16,15 @@ public class ClusterTest
 	private bp graph;
 	private J c, m1, m2, u;
 
-	private J node(double x, double y, double w, double h)
-	{
-		J node = graph.createNode();
-		graph.a(node, w, h);
-		graph.c(node, x, y);
-		return node;
-	}
-
 	/** Centre c with members m1 and m2 (radius 10 each), and u (radius 30) in no cluster. */
 	@Before
 	public void clusterOfTwo()
 	{
 		graph = new bp();
-		c = node(0, 0, 12, 16);
-		m1 = node(0, 100, 12, 16);
-		m2 = node(100, 100, 12, 16);
-		u = node(-300, 0, 36, 48);
+		c = TestGraphs.node(graph, 0, 0, 12, 16);
+		m1 = TestGraphs.node(graph, 0, 100, 12, 16);
+		m2 = TestGraphs.node(graph, 100, 100, 12, 16);
+		u = TestGraphs.node(graph, -300, 0, 36, 48);
 		a.i.n centers = graph.e();
 		centers.a(m1, c);
 		centers.a(m2, c);

@@ -11,10 +11,7 @@ public class ForceLayouterTest
 {
 	private static J node(bp graph, double x, double y)
 	{
-		J node = graph.createNode();
-		graph.a(node, 30, 20);
-		graph.c(node, x, y);
-		return node;
+		return TestGraphs.node(graph, x, y, 30, 20);
 	}
 
 	@Test

@@ -15,20 +15,12 @@ public class StepsTest
 	private bp graph;
 	private J a, b;
 
-	private J node(double x, double y, double w, double h)
-	{
-		J node = graph.createNode();
-		graph.a(node, w, h);
-		graph.c(node, x, y);
-		return node;
-	}
-
 	@Before
 	public void twoNodes()
 	{
 		graph = new bp();
-		a = node(6, 0, 10, 0);
-		b = node(0, 2, 0, 0);
+		a = TestGraphs.node(graph, 6, 0, 10, 0);
+		b = TestGraphs.node(graph, 0, 2, 0, 0);
 	}
 
 	private ForceLayouter runOnce(LayoutContext context)
@@ -78,7 +70,7 @@ public class StepsTest
 	@Test
 	public void nodeSizeApplierFillsUnsetEdgeLengths()
 	{
-		J c = node(50, 50, 0, 0);
+		J c = TestGraphs.node(graph, 50, 50, 0, 0);
 		a.i.I ab = graph.createEdge(a, b), bc = graph.createEdge(b, c), ca = graph.createEdge(c, a);
 		a.i.n lengths = graph.e();
 		lengths.a(ab, 80);
@@ -124,7 +116,7 @@ public class StepsTest
 	@Test
 	public void fixedGroupsMoveAsAWhole()
 	{
-		J c = node(60, 0, 0, 0);
+		J c = TestGraphs.node(graph, 60, 0, 0, 0);
 		graph.c(b, -40, 2);
 		a.i.n groups = graph.e();
 		groups.a(a, "g");
