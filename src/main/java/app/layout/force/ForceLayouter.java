@@ -157,6 +157,7 @@ public class ForceLayouter implements ForceContext
 				continue;
 			MutablePoint3 force = node.force();
 			double damping = dampingModel != null ? dampingModel.damping(node, iteration) : node.getDamping();
+			node.setDamping(damping);
 			Point3F step = new Point3F(force);
 			step.scale((1.0D - damping) / node.getMass());
 			if (step.length() > maxLength)

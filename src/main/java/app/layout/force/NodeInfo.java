@@ -168,6 +168,12 @@ public class NodeInfo implements LayoutNode
 		return damping;
 	}
 
+	/** The damping of the last move, which the damping model builds on. */
+	void setDamping(double damping)
+	{
+		this.damping = damping;
+	}
+
 	public double getTemperature()
 	{
 		return temperature;

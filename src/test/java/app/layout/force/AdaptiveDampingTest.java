@@ -11,7 +11,8 @@ public class AdaptiveDampingTest
 {
 	/**
 	 * A constant push of 1 on a node of mass 2 moves it 0.5; the next iteration sees it speed up
-	 * and damps by 0.04 × 0.5; the one after sees it slow down, and the damping falls back to 0.
+	 * and damps by 0.04 × 0.5; the one after sees it slow down by 0.01 × that, and the damping
+	 * kept on the node falls by 0.01 × the slow-down.
 	 */
 	@Test
 	public void dampingModelSlowsASpeedingNode()
@@ -31,7 +32,9 @@ public class AdaptiveDampingTest
 		layouter.getData().getNodeInfo(node).setMass(2);
 		double start = layouter.getData().getNode(node).getX();
 		layouter.step(0);
-		assertEquals(0.5 + 0.5 * (1 - 0.0399999 * 0.5) + 0.5, layouter.getData().getNode(node).getX() - start, 1e-9);
+		double damped = 0.0399999 * 0.5;
+		assertEquals(0.5 + 0.5 * (1 - damped) + 0.5 * (1 - damped + 0.01 * 0.5 * damped),
+				layouter.getData().getNode(node).getX() - start, 1e-9);
 	}
 
 	@Test
