@@ -20,7 +20,7 @@ public class GravityForce implements OffsetGenerator
 
 	public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 result)
 	{
-		Vector32 center = iteration.getContext().getCenter();
+		Vector32 center = iteration.getCenter();
 		center.subtractInto(node.getPosition(), result);
 		double distance = result.length();
 		if (distance < EPSILON)

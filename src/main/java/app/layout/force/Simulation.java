@@ -11,6 +11,7 @@ public class Simulation
 	private final LayoutData data;
 	private final int iterationCount;
 	private final double completion;
+	private Vector32 center;
 
 	Simulation(ForceLayouter source, LayoutData data, int iterationCount, double completion)
 	{
@@ -29,6 +30,14 @@ public class Simulation
 	public double getForceConstant()
 	{
 		return data.getLayoutContext().getDefaultEdgeLength();
+	}
+
+	/** The centre of the nodes as this iteration found them, worked out once. */
+	public Vector32 getCenter()
+	{
+		if (center == null)
+			center = data.getCenter();
+		return center;
 	}
 
 	public double getCompletion()

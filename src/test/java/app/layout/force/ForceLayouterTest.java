@@ -97,7 +97,7 @@ public class ForceLayouterTest
 		assertEquals(-1, pull.getX(), 1e-9);
 		data.getNodeInfo(a).position().set(-100, 0, 0);
 		gravity.setCount(2);
-		assertEquals(-4, gravity.apply(nb, iteration, new Point3F()).getX(), 1e-9);
+		assertEquals(-4, gravity.apply(nb, new Simulation(layouter, data, 1, 0), new Point3F()).getX(), 1e-9);
 		data.getNodeInfo(a).position().set(0, 0, 0);
 
 		// Spring: b is chained to a by the edge; stretch 100 - 25 over rest 25 gives 3 toward a.
