@@ -1,6 +1,8 @@
 /*
- * A layout graph that stands for another graph: the wrapped graph and its rectangles are where
- * the results go.
+ * A layout graph that stands for another graph: it holds the wrapped graph's nodes and edges, and
+ * every change of them goes to the wrapped graph and its listeners, but each node has a rectangle
+ * of its own here, a copy of its rectangle in the wrapped graph. The wrapped graph and its
+ * rectangles are where the results go.
  */
 package a.d;
 
@@ -11,6 +13,89 @@ public class bG extends bp implements app.layout.WrappedLayoutGraph
 	public bG(bp wrapped)
 	{
 		this.wrapped = wrapped;
+	}
+
+	protected bQ newRect(Object node)
+	{
+		bQ original = wrapped.d(node);
+		bQ rect = new bQ(original.d(), original.a());
+		rect.b(original.b(), original.c());
+		return rect;
+	}
+
+	public a.i.J createNode()
+	{
+		return wrapped.createNode();
+	}
+
+	public a.i.I createEdge(a.i.J source, a.i.J target)
+	{
+		return wrapped.createEdge(source, target);
+	}
+
+	public void reinsertItem(a.graph.Item item)
+	{
+		wrapped.reinsertItem(item);
+	}
+
+	public void reinsertEdge(a.graph.Edge edge)
+	{
+		wrapped.reinsertEdge(edge);
+	}
+
+	public void removeNode(a.i.J node)
+	{
+		wrapped.removeNode(node);
+	}
+
+	public void removeEdge(a.i.I edge)
+	{
+		wrapped.removeEdge(edge);
+	}
+
+	public boolean contains(a.i.J node)
+	{
+		return wrapped.contains(node);
+	}
+
+	public boolean contains(a.i.I edge)
+	{
+		return wrapped.contains(edge);
+	}
+
+	public int nodeCount()
+	{
+		return wrapped.nodeCount();
+	}
+
+	public int edgeCount()
+	{
+		return wrapped.edgeCount();
+	}
+
+	public a.i.c nodes()
+	{
+		return wrapped.nodes();
+	}
+
+	public a.i.o edges()
+	{
+		return wrapped.edges();
+	}
+
+	public java.util.Iterator nodeIterator()
+	{
+		return wrapped.nodeIterator();
+	}
+
+	public void addListener(a.i.p listener)
+	{
+		wrapped.addListener(listener);
+	}
+
+	public void removeListener(a.i.p listener)
+	{
+		wrapped.removeListener(listener);
 	}
 
 	/** The wrapped graph. */

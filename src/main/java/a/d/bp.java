@@ -24,8 +24,14 @@ public class bp extends a.i.D implements bE, app.layout.LayoutGraph
 	{
 		bQ rect = rects.get(node);
 		if (rect == null)
-			rects.put(node, rect = new bQ(30.0D, 30.0D));
+			rects.put(node, rect = newRect(node));
 		return rect;
+	}
+
+	/** The rectangle a node starts with. */
+	protected bQ newRect(Object node)
+	{
+		return new bQ(30.0D, 30.0D);
 	}
 
 	public bQ getNodeRect(Object node)

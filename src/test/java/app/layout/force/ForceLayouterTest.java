@@ -33,6 +33,21 @@ public class ForceLayouterTest
 	}
 
 	@Test
+	public void aWrappingGraphIsLaidOutOntoTheGraphItWraps()
+	{
+		bp view = new bp();
+		J a = node(view, 0, 0), b = node(view, 400, 0);
+		view.createEdge(a, b);
+		a.d.bG layoutGraph = new a.d.bG(view);
+		LayoutContext context = new LayoutContext();
+		new LayoutSettings().configure(context);
+		new ForceLayouter(context).layout(layoutGraph);
+		assertTrue(Math.abs(view.c_7(b) - view.c_7(a)) < 400);
+		// The layout graph's own rectangles, copied from the view, are not where the result goes.
+		assertEquals(400, layoutGraph.c_7(b), 0.0);
+	}
+
+	@Test
 	public void runStopsAtTheIterationLimitAndByTheDefaultFilter()
 	{
 		bp graph = new bp();
