@@ -17,6 +17,7 @@ public class ForceLayouter implements ForceContext
 	private final LinkedList<Runnable> queue = new LinkedList<Runnable>();
 	private LayoutData data;
 	private a.i.n nodeWeights;
+	private List<NodeFilter> filters;
 	private a.d.bp attachedGraph;
 	private boolean finished;
 	private boolean stopRequested;
@@ -48,6 +49,7 @@ public class ForceLayouter implements ForceContext
 	public void prepare(a.d.bp graph)
 	{
 		data = new LayoutData(graph, context);
+		filters = context.getFilters();
 		nodeWeights = graph.e();
 		completion = 0.0D;
 		startTime = System.currentTimeMillis();
@@ -129,7 +131,7 @@ public class ForceLayouter implements ForceContext
 		}
 		move(nodes, iteration);
 		double weight = 0.0D;
-		for (NodeFilter filter : context.getFilters())
+		for (NodeFilter filter : filters)
 		{
 			finished |= filter.accepts(iteration);
 			weight = Math.max(weight, filter.weight(iteration));
