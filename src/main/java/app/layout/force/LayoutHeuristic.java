@@ -16,12 +16,12 @@ import java.util.WeakHashMap;
 class LayoutHeuristic implements LayoutStep
 {
 	static final Object RESULT_KEY = "LayoutHeuristic.RESULT_KEY";
-	private static final Map<LayoutContext2, Grid> grids = Collections.synchronizedMap(new WeakHashMap<LayoutContext2, Grid>());
+	private static final Map<Simulation, Grid> grids = Collections.synchronizedMap(new WeakHashMap<Simulation, Grid>());
 	private a.i.n result;
 
 	public void apply(Simulation iteration, LayoutData data)
 	{
-		grids.put(data, new Grid(data));
+		grids.put(iteration, new Grid(data));
 		result = data.getGraph().e();
 		for (a.i.c nodes = data.getGraph().m(); nodes.h(); nodes.d())
 		{
@@ -32,10 +32,10 @@ class LayoutHeuristic implements LayoutStep
 		data.getGraph().a(RESULT_KEY, result);
 	}
 
-	/** The grid built for the run in this iteration, or null before the step has run. */
-	static Grid getGrid(LayoutContext2 context)
+	/** The grid of the run's positions in this iteration, built on first request if the step has not. */
+	static Grid getGrid(Simulation iteration)
 	{
-		return grids.get(context);
+		return grids.computeIfAbsent(iteration, i -> new Grid(i.getContext()));
 	}
 
 	static a.i.n getResult(LayoutHeuristic heuristic)

@@ -23,7 +23,7 @@ class NodeCentricForce extends ForceCalculator {
     protected void applyForce(LayoutNode pNode, Simulation pLayout, MutablePoint3 pForce) {
         Vector32 lPosition = pNode.getPosition();
 
-        Grid lOverallEdges = LayoutHeuristic.getGrid(pLayout.getContext());
+        Grid lOverallEdges = LayoutHeuristic.getGrid(pLayout);
         GridCell lAnchor = lOverallEdges.getCell(lPosition.getX(), lPosition.getY());
 
         // Calculate forces between nodes

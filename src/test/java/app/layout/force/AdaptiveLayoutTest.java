@@ -30,13 +30,33 @@ public class AdaptiveLayoutTest
 		context.add(new AdaptiveLayout());
 		context.setMaxIterations(30);
 		new ForceLayouter(context).layout(graph);
+		assertTrue(closest(graph, nodes) > 30);
+		assertNull(graph.a(LayoutHeuristic.RESULT_KEY));
+	}
+
+	/** Without a LayoutHeuristic step, the grid forces build the iteration's grid themselves. */
+	@Test
+	public void adaptiveLayoutAloneSpreadsCrowdedNodes()
+	{
+		bp graph = new bp();
+		J[] nodes = new J[4];
+		for (int i = 0; i < nodes.length; i++)
+			nodes[i] = node(graph, i % 2 * 5, i / 2 * 5);
+		LayoutContext context = new LayoutContext();
+		context.add(new AdaptiveLayout());
+		context.setMaxIterations(20);
+		new ForceLayouter(context).layout(graph);
+		assertTrue(closest(graph, nodes) > 20);
+	}
+
+	private static double closest(bp graph, J[] nodes)
+	{
 		double closest = Double.MAX_VALUE;
 		for (J a : nodes)
 			for (J b : nodes)
 				if (a != b)
 					closest = Math.min(closest, Math.hypot(graph.c_7(a) - graph.c_7(b), graph.b_6(a) - graph.b_6(b)));
-		assertTrue(closest > 30);
-		assertNull(graph.a(LayoutHeuristic.RESULT_KEY));
+		return closest;
 	}
 
 	/**
