@@ -35,6 +35,7 @@ public class LayoutData implements LayoutContext2
 			addNode(cursor.a());
 		for (app.graph.EdgeCursor cursor = graph.edges(); cursor.ok(); cursor.next())
 			addEdge((a.i.I) cursor.edge());
+		weighNodes();
 		layoutNodeCount = nodeList.size();
 	}
 
@@ -101,6 +102,19 @@ public class LayoutData implements LayoutContext2
 			addEdge((a.i.I) cursor.edge());
 		}
 		edges.keySet().retainAll(edgesPresent);
+		weighNodes();
+	}
+
+	/** Gives each node its mass: 1 plus its number of edges, so an isolated node is not damped. */
+	private void weighNodes()
+	{
+		for (NodeInfo info : nodeList)
+		{
+			int edgeCount = 0;
+			for (a.i.o cursor = info.getItem().o(); cursor.h(); cursor.d())
+				edgeCount++;
+			info.setMass(1.0D + edgeCount);
+		}
 	}
 
 	List<NodeInfo> getNodeInfos()

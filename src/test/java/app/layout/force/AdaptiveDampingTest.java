@@ -10,15 +10,17 @@ import a.i.J;
 public class AdaptiveDampingTest
 {
 	/**
-	 * A constant push of 1 on a node of mass 2 moves it 0.5; the next iteration sees it speed up
-	 * and damps by 0.04 × 0.5; the one after sees it slow down by 0.01 × that, and the damping
-	 * kept on the node falls by 0.01 × the slow-down.
+	 * A constant push of 1 on the end of a three-node path, of mass 2 from its one edge, moves it
+	 * 0.5; the next iteration sees it speed up and damps by 0.04 × 0.5; the one after sees it slow
+	 * down by 0.01 × that, and the damping kept on the node falls by 0.01 × the slow-down.
 	 */
 	@Test
-	public void dampingModelSlowsASpeedingNode()
+	public void dampingModelSlowsASpeedingLinkedNode()
 	{
 		bp graph = new bp();
-		J node = graph.createNode();
+		J node = graph.createNode(), middle = graph.createNode();
+		graph.createEdge(node, middle);
+		graph.createEdge(middle, graph.createNode());
 		LayoutContext context = new LayoutContext();
 		context.setDefaultsEnabled(false);
 		context.setMaxIterations(3);
@@ -29,7 +31,6 @@ public class AdaptiveDampingTest
 		});
 		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.prepare(graph);
-		layouter.getData().getNodeInfo(node).setMass(2);
 		double start = layouter.getData().getNode(node).getX();
 		layouter.step(0);
 		double damped = 0.0399999 * 0.5;

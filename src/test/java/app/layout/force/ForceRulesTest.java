@@ -54,6 +54,8 @@ public class ForceRulesTest
 			ForceLayouter layouter = new ForceLayouter(context);
 			layouter.prepare(graph);
 			layouter.getData().getNodeInfo(b).setFixed(true);
+			// Mass 1 instead of the edge's 2: the move is the force.
+			layouter.getData().getNodeInfo(a).setMass(1);
 			layouter.step(0);
 			LayoutNode moved = layouter.getData().getNode(a);
 			assertEquals(forces[i].getClass().getName(), moves[i][0], moved.getX(), 1e-9);
