@@ -1,7 +1,7 @@
 /*
  * Decides when a layout run is finished and how far it has come. accepts() is true when any of
- * these holds: graph.y() is below 2; the elapsed time exceeds maxEdges; the iteration count
- * reaches maxNodes; or both maximum and average movement fall under springLength and
+ * these holds: graph.y() is below 2; the elapsed time exceeds maxEdges; the iterations run, this
+ * one included, reach maxNodes; or both maximum and average movement fall under springLength and
  * minDisplacement. weight() returns 1 once accepts() holds. Otherwise it returns a progress value
  * in [0, 1), taken as the largest of three ratios: movement, iterations and time.
  */
@@ -92,7 +92,7 @@ public class ForceLimits implements NodeFilter
 			// Only a real iteration limit adds a ratio; for example, 30 iterations out of 100
 			// gives 0.3.
 			if (maxNodes > 0 && maxNodes < 0x7fffffff)
-				maxSaturated = (double)iteration.getIterationCount() / (double)maxNodes;
+				maxSaturated = (double)(iteration.getIterationCount() + 1) / (double)maxNodes;
 			double saturated = Math.max(lengthSaturated, maxSaturated);
 			double countSaturated = 0.0D;
 			if (maxEdges > 0L && maxEdges < 0x7fffffffffffffffL)
@@ -111,7 +111,7 @@ public class ForceLimits implements NodeFilter
 	public boolean accepts(Simulation iteration)
 	{
 		// getSource() must be a ForceContext, or the cast throws ClassCastException.
-		return iteration.getContext().getGraph().y() < 2 || ((ForceContext)iteration.getSource()).getElapsedTime() > maxEdges || iteration.getIterationCount() >= maxNodes || iteration.getContext().getMaxMovement() < springLength && iteration.getContext().getAverageMovement() < minDisplacement;
+		return iteration.getContext().getGraph().y() < 2 || ((ForceContext)iteration.getSource()).getElapsedTime() > maxEdges || iteration.getIterationCount() + 1 >= maxNodes || iteration.getContext().getMaxMovement() < springLength && iteration.getContext().getAverageMovement() < minDisplacement;
 	}
 
 	protected double springLength;

@@ -34,12 +34,11 @@ public class ForceLimitsTest
 		context.addFilter(limits);
 		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.prepare(graph(2));
-		// The iteration counted 4 is the last.
-		assertEquals(5, layouter.step(0));
-		// Each iteration reads the weight after the one before: its count over the limit.
-		assertEquals(0.0, completions.get(1), 0.0);
-		assertEquals(0.25, completions.get(2), 1e-9);
-		assertEquals(0.75, completions.get(4), 1e-9);
+		// A limit of 4 runs 4 iterations, counted 0 to 3.
+		assertEquals(4, layouter.step(0));
+		// Each iteration reads the weight after the one before: the iterations run over the limit.
+		assertEquals(0.25, completions.get(1), 1e-9);
+		assertEquals(0.75, completions.get(3), 1e-9);
 	}
 
 	private static Simulation iteration(bp graph, int count, double maxMovement, double averageMovement)
@@ -58,11 +57,11 @@ public class ForceLimitsTest
 		ForceLimits limits = new ForceLimits();
 		limits.setMaxNodes(10);
 		bp two = graph(2);
-		assertFalse(limits.accepts(iteration(two, 3, 1, 1)));
-		assertEquals(0.3, limits.weight(iteration(two, 3, 1, 1)), 1e-9);
+		assertFalse(limits.accepts(iteration(two, 8, 1, 1)));
+		assertEquals(0.3, limits.weight(iteration(two, 2, 1, 1)), 1e-9);
 		assertTrue(limits.accepts(iteration(graph(1), 0, 1, 1)));
-		assertTrue(limits.accepts(iteration(two, 10, 1, 1)));
-		assertEquals(1.0, limits.weight(iteration(two, 10, 1, 1)), 0.0);
+		assertTrue(limits.accepts(iteration(two, 9, 1, 1)));
+		assertEquals(1.0, limits.weight(iteration(two, 9, 1, 1)), 0.0);
 		// Both movements must fall under their thresholds (0.05 and 0.03).
 		assertTrue(limits.accepts(iteration(two, 0, 0.04, 0.02)));
 		assertFalse(limits.accepts(iteration(two, 0, 0.06, 0.02)));
