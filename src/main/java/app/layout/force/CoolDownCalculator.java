@@ -16,7 +16,9 @@ public class CoolDownCalculator extends AbstractSettings
 	{
 		super.configure(context);
 		context.add(new CoolDownListener(this));
-		context.addFilter(new AdaptiveForceLimits());
+		AdaptiveForceLimits limits = new AdaptiveForceLimits();
+		limits.setCoolDownFactor(factor);
+		context.addFilter(limits);
 		context.setHandler(new NodeRemover(this));
 	}
 

@@ -39,6 +39,32 @@ public class CoolDownTest
 		assertNotSame(factors, graph.a(CoolDownCalculator.coolDownFactorKey));
 	}
 
+	/**
+	 * Two nodes pushed 1, 0.5, 0.25, ...: the filter of factor 0 stops under a movement of 0.2, at
+	 * 0.125; that of factor 1 under 0.02, at 1/64.
+	 */
+	@Test
+	public void calculatorFactorSetsTheFilterThresholds()
+	{
+		int[] iterations = new int[2];
+		for (int factor = 0; factor < 2; factor++)
+		{
+			bp graph = new bp();
+			graph.createNode();
+			graph.createNode();
+			LayoutContext context = new LayoutContext();
+			new CoolDownCalculator(factor).configure(context);
+			context.add((OffsetGenerator) (node, iteration, result) -> {
+				result.set(Math.pow(0.5, iteration.getIterationCount()), 0, 0);
+				return result;
+			});
+			ForceLayouter layouter = new ForceLayouter(context);
+			layouter.prepare(graph);
+			iterations[factor] = layouter.step(0);
+		}
+		assertArrayEquals(new int[] { 4, 7 }, iterations);
+	}
+
 	@Test
 	public void factorBands()
 	{
