@@ -1,47 +1,67 @@
 /*
- * The clusters of a layout graph. The data provider under CENTER_KEY gives each node the centre of
- * its cluster, another node of the graph, or null for a node in no cluster. A node that some node
- * names is a centre; the nodes that name it are its members, in the graph's node order. The nodes
- * in no cluster form the unclustered group, whose centre is null.
+ * The clusters of a layout graph, found from its edges. Two neighbours belong to one cluster when
+ * they share a neighbour, so the edge between them lies on a triangle; a cluster is a group that
+ * such edges join. Its centre is its first node in the graph's node order, and its other nodes are
+ * the centre's members, in breadth-first order from it. A node on no triangle is in no cluster;
+ * those nodes, and the centres, form the unclustered group, whose centre is null.
  */
 package a.d.o;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class z implements ClusterMap, app.layout.zone.Zone
 {
-	/** The key of the data provider that gives each node the centre of its cluster. */
-	public static final Object CENTER_KEY = "a.d.o.z.CENTER_KEY";
-
 	private Map<Object, a.i.J> centers = new HashMap<Object, a.i.J>();
 	private Map<Object, a.i.k> members = new HashMap<Object, a.i.k>();
 	private a.i.k centerList = new a.i.k();
 
-	/** Whether the graph names clusters: it has a provider under CENTER_KEY. */
+	/** Whether the graph has a cluster: some edge of it lies on a triangle. */
 	public static boolean isApplicable(a.d.bp graph)
 	{
-		return graph.a(CENTER_KEY) != null;
+		return !new z(graph).centerList.isEmpty();
 	}
 
 	public z(a.d.bp graph)
 	{
-		a.i.q provider = graph.a(CENTER_KEY);
+		Set<a.i.J> seen = new HashSet<a.i.J>();
 		for (a.i.c cursor = graph.m(); cursor.h(); cursor.d())
 		{
-			a.i.J node = cursor.a();
-			a.i.J center = provider == null ? null : (a.i.J) provider.get(node);
-			if (center == null)
+			a.i.J center = cursor.a();
+			if (!seen.add(center))
 				continue;
-			centers.put(node, center);
-			a.i.k list = members.get(center);
-			if (list == null)
+			a.i.k list = new a.i.k();
+			// the member list doubles as the queue of the search
+			for (int i = -1; i < list.size(); i++)
 			{
-				members.put(center, list = new a.i.k());
-				centerList.add(center);
+				a.i.J node = i < 0 ? center : list.get(i);
+				for (a.i.c neighbours = node.a_4(); neighbours.h(); neighbours.d())
+					if (!seen.contains(neighbours.a()) && shareNeighbour(node, neighbours.a()))
+					{
+						seen.add(neighbours.a());
+						centers.put(neighbours.a(), center);
+						list.add(neighbours.a());
+					}
 			}
-			list.add(node);
+			if (list.isEmpty())
+				continue;
+			members.put(center, list);
+			centerList.add(center);
 		}
+	}
+
+	/** Whether some third node is a neighbour of both nodes. */
+	private static boolean shareNeighbour(a.i.J node, a.i.J other)
+	{
+		Set<a.i.J> around = new HashSet<a.i.J>();
+		for (a.i.c neighbours = node.a_4(); neighbours.h(); neighbours.d())
+			around.add(neighbours.a());
+		for (a.i.c neighbours = other.a_4(); neighbours.h(); neighbours.d())
+			if (neighbours.a() != node && neighbours.a() != other && around.contains(neighbours.a()))
+				return true;
+		return false;
 	}
 
 	public boolean isCenter(Object node)

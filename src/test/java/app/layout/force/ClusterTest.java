@@ -16,7 +16,7 @@ public class ClusterTest
 	private bp graph;
 	private J c, m1, m2, u;
 
-	/** Centre c with members m1 and m2 (radius 10 each), and u (radius 30) in no cluster. */
+	/** The triangle c, m1, m2 (radius 10 each): centre c with members m1 and m2; u (radius 30) alone. */
 	@Before
 	public void clusterOfTwo()
 	{
@@ -25,10 +25,9 @@ public class ClusterTest
 		m1 = TestGraphs.node(graph, 0, 100, 12, 16);
 		m2 = TestGraphs.node(graph, 100, 100, 12, 16);
 		u = TestGraphs.node(graph, -300, 0, 36, 48);
-		a.i.n centers = graph.e();
-		centers.a(m1, c);
-		centers.a(m2, c);
-		graph.a(z.CENTER_KEY, centers);
+		graph.createEdge(c, m1);
+		graph.createEdge(c, m2);
+		graph.createEdge(m1, m2);
 	}
 
 	private LayoutData runOnce(LayoutContext context)
@@ -38,6 +37,15 @@ public class ClusterTest
 		layouter.prepare(graph);
 		layouter.step(0);
 		return layouter.getData();
+	}
+
+	/** One iteration of the detection stages of both holders. */
+	private LayoutData detectWithBoth(LayoutStrategies strategies, LayoutContext3 holder)
+	{
+		LayoutContext context = new LayoutContext();
+		context.add(strategies.getRemoveStep());
+		context.add(holder.getClearAction());
+		return runOnce(context);
 	}
 
 	/** Flags, links and the sizes that both detection stages give the centre. */
@@ -114,7 +122,7 @@ public class ClusterTest
 	}
 
 	@Test
-	public void detectorReadsCentresFromTheProvider()
+	public void detectorFindsTheTriangle()
 	{
 		z detector = new z(graph);
 		assertTrue(detector.isCenter(c));
@@ -125,15 +133,35 @@ public class ClusterTest
 		assertEquals(Arrays.asList(m1, m2), detector.getMembers(c));
 		assertEquals(Arrays.asList(c), detector.getCentersExcept(detector.getUnclusteredCenter()));
 		assertTrue(detector.getCentersExcept(c).isEmpty());
-		assertTrue(z.isApplicable(graph));
-		graph.b_5(z.CENTER_KEY);
-		assertFalse(z.isApplicable(graph));
 	}
 
 	@Test
-	public void withoutProviderNoClustersAreLeft()
+	public void bothStagesFindTwoCliquesJoinedByAnEdge()
 	{
-		graph.b_5(z.CENTER_KEY);
+		graph = new bp();
+		J[] n = new J[10];
+		for (int i = 0; i < 10; i++)
+			n[i] = TestGraphs.node(graph, i * 40, i % 5 * 40, 12, 16);
+		for (int i = 0; i < 10; i++)
+			for (int j = i + 1; j < i / 5 * 5 + 5; j++)
+				graph.createEdge(n[i], n[j]);
+		graph.createEdge(n[4], n[5]);
+		LayoutStrategies strategies = new LayoutStrategies();
+		LayoutContext3 holder = new LayoutContext3();
+		LayoutData data = detectWithBoth(strategies, holder);
+		assertEquals(Arrays.asList(n[0], n[5]), strategies.rootGroup);
+		assertEquals(strategies.rootGroup, LayoutContext3.graphHolderOf(holder));
+		assertEquals(Arrays.asList(n).subList(1, 5), strategies.sourceGraph.getMembers(n[0]));
+		assertEquals(Arrays.asList(n).subList(6, 10), LayoutContext3.zoneOf(holder).getMembers(n[5]));
+		assertTrue(data.getNode(n[5]).isChained());
+		assertFalse(data.getNode(n[4]).isChained());
+		assertFalse(z.isApplicable(new bp()));
+	}
+
+	@Test
+	public void withoutTriangleNoClustersAreLeft()
+	{
+		graph.d(m1.edgeTo(m2));
 		LayoutStrategies strategies = new LayoutStrategies();
 		LayoutContext context = new LayoutContext();
 		context.add(strategies.getRemoveStep());
@@ -150,10 +178,7 @@ public class ClusterTest
 	{
 		LayoutStrategies strategies = new LayoutStrategies();
 		LayoutContext3 holder = new LayoutContext3();
-		LayoutContext context = new LayoutContext();
-		context.add(strategies.getRemoveStep());
-		context.add(holder.getClearAction());
-		LayoutData data = runOnce(context);
+		LayoutData data = detectWithBoth(strategies, holder);
 		z detector = strategies.sourceGraph;
 		app.layout.zone.Zone zone = LayoutContext3.zoneOf(holder);
 		strategies.createBuilderStep().apply(null, data);
