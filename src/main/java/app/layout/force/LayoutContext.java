@@ -1,7 +1,8 @@
 /*
  * The configuration of a force layout run: its steps (run at the start of every iteration, in
  * order), its forces with their weights, the filter that ends the run, the damping model and the
- * handler. With the defaults enabled, a run without a filter of its own stops by ForceLimits.
+ * handler. With the defaults enabled, a NodeSizeApplier gives the edges their lengths before the
+ * other steps, and a run without a filter of its own stops by ForceLimits.
  */
 package app.layout.force;
 
@@ -63,6 +64,11 @@ public class LayoutContext
 		this.defaultsEnabled = defaultsEnabled;
 	}
 
+	boolean isDefaultsEnabled()
+	{
+		return defaultsEnabled;
+	}
+
 	public double getDefaultEdgeLength()
 	{
 		return defaultEdgeLength;
@@ -84,9 +90,14 @@ public class LayoutContext
 		this.maxIterations = maxIterations;
 	}
 
+	/** The run's steps: its own, after a NodeSizeApplier when the defaults are enabled. */
 	List<LayoutStep> getSteps()
 	{
-		return steps;
+		if (!defaultsEnabled)
+			return steps;
+		List<LayoutStep> all = new ArrayList<LayoutStep>(steps);
+		all.add(0, new NodeSizeApplier(this));
+		return all;
 	}
 
 	List<RangedParameter> getParameters()

@@ -49,14 +49,17 @@ public class LayoutData implements LayoutContext2
 	}
 
 	/**
-	 * Gives an edge of the graph its layout record, with the default length. The first edge into
-	 * a node chains it to the edge's source, the node that the spring pulls it toward.
+	 * Gives an edge of the graph its layout record. With the defaults enabled its length starts
+	 * unset (0), for the default NodeSizeApplier to fill in; without them it is the default length.
+	 * The first edge into a node chains it to the edge's source, the node that the spring pulls it
+	 * toward.
 	 */
 	EdgeInfo addEdge(a.i.I edge)
 	{
 		EdgeInfo info = edges.get(edge);
 		if (info == null)
-			edges.put(edge, info = new EdgeInfo(edge, layoutContext.getDefaultEdgeLength()));
+			edges.put(edge, info = new EdgeInfo(edge,
+					layoutContext.isDefaultsEnabled() ? 0.0D : layoutContext.getDefaultEdgeLength()));
 		NodeInfo source = nodes.get(edge.i());
 		NodeInfo target = nodes.get(edge.a_4());
 		if (source != null && target != null && source != target && target.getNext() == null)

@@ -27,7 +27,15 @@ public class ForceRulesTest
 		graph.c(a, 0, 0);
 		graph.c(b, 100, 0);
 		graph.createEdge(a, b);
-		data = new LayoutData(graph, new LayoutContext());
+		newData();
+	}
+
+	/** New run data of the graph; without the defaults its edges start at the default length. */
+	private void newData()
+	{
+		LayoutContext context = new LayoutContext();
+		context.setDefaultsEnabled(false);
+		data = new LayoutData(graph, context);
 		iteration = new Simulation(null, data, 0, 0);
 	}
 
@@ -101,8 +109,7 @@ public class ForceRulesTest
 		graph.a(c, 0, 0);
 		graph.c(c, 0, 100);
 		graph.createEdge(b, c);
-		data = new LayoutData(graph, new LayoutContext());
-		iteration = new Simulation(null, data, 0, 0);
+		newData();
 		propagated.setFieldDepth(2);
 		assertEquals(-0.25 * 0.5, forceOnA(propagated).getY(), 1e-9);
 		distance.setIterations(2);
@@ -114,8 +121,7 @@ public class ForceRulesTest
 	public void pathForceDecaysAcrossParentsAndSkipsAncestors()
 	{
 		J p = graph.createNode();
-		data = new LayoutData(graph, new LayoutContext());
-		iteration = new Simulation(null, data, 0, 0);
+		newData();
 		PathForce path = new PathForce();
 		path.setDecay(0.5);
 		path.setDepth(2);

@@ -89,7 +89,10 @@ public class GridBoundsTest
 		graph.a(PartitionGrid.GRID_KEY, gridMap);
 		graph.a(PartitionGrid.CELL_KEY, cells);
 		ForceDirectedLayout layout = new ForceDirectedLayout(false);
-		ForceLayouter layouter = new ForceLayouter(new LayoutContext());
+		LayoutContext context = new LayoutContext();
+		// Without the defaults the edge starts at the default length, with no step run.
+		context.setDefaultsEnabled(false);
+		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.prepare(graph);
 		Simulation iteration = new Simulation(layouter, layouter.getData(), 0, 0);
 		ForceDirectedLayout.getBoundaries(layout).getNodeAction().apply(iteration, layouter.getData());

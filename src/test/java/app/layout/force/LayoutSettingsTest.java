@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import a.d.bp;
+import a.i.I;
+
 public class LayoutSettingsTest
 {
 	@Test
@@ -57,5 +60,29 @@ public class LayoutSettingsTest
 		assertEquals(5, context.getParameters().size());
 		assertTrue(context.getParameters().get(0).getGenerator() instanceof GravityForce);
 		assertTrue(context.getParameters().get(2).getGenerator() instanceof RandomOffsetSupplier);
+	}
+
+	@Test
+	public void edgeLengthKeyReachesTheRun()
+	{
+		for (double defaultLength : new double[] { 50, 70 })
+		{
+			bp graph = new bp();
+			I given = graph.createEdge(graph.createNode(), graph.createNode());
+			I zero = graph.createEdge(graph.createNode(), graph.createNode());
+			a.i.n lengths = graph.e();
+			lengths.a(given, 80);
+			lengths.a(zero, 0);
+			graph.a(LayoutContext.EDGE_LENGTH_KEY, lengths);
+			LayoutContext context = new LayoutContext();
+			context.setDefaultEdgeLength(defaultLength);
+			new LayoutSettings().configure(context);
+			context.setMaxIterations(1);
+			ForceLayouter layouter = new ForceLayouter(context);
+			layouter.prepare(graph);
+			layouter.step(0);
+			assertEquals(80, layouter.getData().getEdge(given).getLength(), 0.0);
+			assertEquals(defaultLength, layouter.getData().getEdge(zero).getLength(), 0.0);
+		}
 	}
 }
