@@ -3,7 +3,8 @@
  * they share a neighbour, so the edge between them lies on a triangle; a cluster is a group that
  * such edges join. Its centre is its first node in the graph's node order, and its other nodes are
  * the centre's members, in breadth-first order from it. A node on no triangle is in no cluster;
- * those nodes, and the centres, form the unclustered group, whose centre is null.
+ * such nodes form the unclustered group, whose centre is null, and a centre, being no member of
+ * its own cluster, gets that centre too.
  */
 package a.d.o;
 
