@@ -76,9 +76,9 @@ public class ClusterTest
 		NodeInfo center = assertDetected(data, c, m1, m2, u);
 		// The member box is 100 wide, so 0.4 * 10 + 0.6 * 50.
 		assertEquals(34, center.getRadius(), 1e-9);
-		// EdgeAttraction: each member adds its offset over the centre's size.
-		assertEquals(100 / 34.0, center.getX(), 1e-9);
-		assertEquals(200 / 34.0, center.getY(), 1e-9);
+		// EdgeAttraction: each member adds its offset over the centre's size; the move over its mass 3.
+		assertEquals(100 / 34.0 / 3, center.getX(), 1e-9);
+		assertEquals(200 / 34.0 / 3, center.getY(), 1e-9);
 		assertEquals(100, data.getNode(m1).getY(), 0.0);
 	}
 
@@ -94,12 +94,12 @@ public class ClusterTest
 		context.add(holder.getOptions());
 		LayoutData data = runOnce(context);
 		NodeInfo center = assertDetected(data, c, m1, m2, u);
-		// IteratedForce: (0 + 100, 100 + 100) over the radius 10; SizeAdjuster leaves a free centre.
+		// IteratedForce: (0 + 100, 100 + 100) over the radius 10, moved over the mass 3; SizeAdjuster leaves a free centre.
 		assertEquals(10, center.getRadius(), 0.0);
-		assertEquals(10, center.getX(), 1e-9);
-		assertEquals(20, center.getY(), 1e-9);
-		// SpringForce: m1 is 100 from its centre, 75 past half the rest length of 50.
-		assertEquals(97, data.getNode(m1).getY(), 1e-9);
+		assertEquals(10 / 3.0, center.getX(), 1e-9);
+		assertEquals(20 / 3.0, center.getY(), 1e-9);
+		// SpringForce: m1 is 100 from its centre, 75 past half the rest length of 50; m1's mass is 3.
+		assertEquals(99, data.getNode(m1).getY(), 1e-9);
 	}
 
 	@Test
