@@ -40,11 +40,6 @@ public class BaseGraph implements app.graph.Graph
 		return edge;
 	}
 
-	public I createEdge(Item source, Item target)
-	{
-		return createEdge((J) source, (J) target);
-	}
-
 	/** Puts a removed node back into this graph. */
 	public void reinsertItem(Item item)
 	{
@@ -153,7 +148,7 @@ public class BaseGraph implements app.graph.Graph
 
 	private void fire(int type, Object subject)
 	{
-		A event = new A(this, type, subject);
+		A event = new A(type, subject);
 		for (p listener : new ArrayList<p>(listeners))
 			listener.onGraphEvent(event);
 	}

@@ -15,12 +15,9 @@ public class A
 
 	private final int type;
 	private final Object subject;
-	private final Object graph;
 
-	/** An event of the given graph. */
-	public A(Object graph, int type, Object subject)
+	public A(int type, Object subject)
 	{
-		this.graph = graph;
 		this.type = type;
 		this.subject = subject;
 	}

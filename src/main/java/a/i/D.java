@@ -111,12 +111,6 @@ public class D extends a.graph.BaseGraph
 		return nodes();
 	}
 
-	/** Adds a listener that is told of every node and edge created or removed. */
-	public void a(p listener)
-	{
-		addListener(listener);
-	}
-
 	/** Empties a node map that this graph made. */
 	public void disposeNodeMap(app.graph.NodeMap map)
 	{

@@ -1,5 +1,5 @@
 /*
- * A node list as the cluster stages read it: its size and its end cells.
+ * A node list as the cluster stages read it: its size and its first cell.
  */
 package app.graph;
 
@@ -8,6 +8,4 @@ public interface ItemList
 	int size();
 
 	ListCell firstCell();
-
-	ListCell lastCell();
 }

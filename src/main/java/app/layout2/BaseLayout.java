@@ -35,10 +35,6 @@ public abstract class BaseLayout {
         return host;
     }
 
-    public void setHost(Host host) {
-        this.host = host;
-    }
-
     protected void setOrigin(Point origin) {
         this.origin = origin;
     }

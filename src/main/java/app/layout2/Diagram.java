@@ -1,5 +1,5 @@
 /*
- * A graph whose items have bounds on the sheet, with the listeners told of its changes.
+ * A graph whose items have bounds on the sheet, with the listeners registered on it.
  */
 package app.layout2;
 
@@ -31,9 +31,6 @@ public class Diagram extends BaseGraph {
 
     public void setGeometry(Item item, ItemGeometry bounds) {
         geometry.put(item, bounds);
-        for (Iterator it = graphListeners.iterator(); it.hasNext(); ) {
-            ((GraphListener) it.next()).geometryChanged(this, item);
-        }
     }
 
     public void addGraphListener(GraphListener listener) {

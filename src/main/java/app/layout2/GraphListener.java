@@ -1,11 +1,7 @@
 /*
- * Told when a Diagram item's bounds change.
+ * A listener that a GraphVisitor registers on a Diagram.
  */
 package app.layout2;
 
-import a.graph.Item;
-
 public interface GraphListener {
-
-    void geometryChanged(Diagram diagram, Item item);
 }

@@ -7,10 +7,6 @@ class SelectionModel {
 
     private Object selection;
 
-    Object getSelection() {
-        return selection;
-    }
-
     static void setSelection(SelectionModel model, Object selection) {
         model.selection = selection;
     }

@@ -28,10 +28,6 @@ class SnapResult {
         return weight;
     }
 
-    Object getTarget() {
-        return target;
-    }
-
     boolean isVertical() {
         return vertical;
     }

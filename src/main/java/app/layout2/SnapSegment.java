@@ -14,8 +14,6 @@ class SnapSegment {
     private final Point point;
     private final double start;
     private final double end;
-    final Object owner;
-    final double weight;
 
     SnapSegment(byte orientation, byte side, Point point, Object owner, double weight) {
         this(orientation, side, point, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY, owner, weight);
@@ -27,8 +25,6 @@ class SnapSegment {
         this.point = point;
         this.start = start;
         this.end = end;
-        this.owner = owner;
-        this.weight = weight;
     }
 
     byte getOrientation() {

@@ -11,10 +11,6 @@ abstract class ViewController {
         this.model = model;
     }
 
-    void setModel(ChangeSource model) {
-        this.model = model;
-    }
-
     static ChangeSource getModel(ViewController controller) {
         return controller.model;
     }

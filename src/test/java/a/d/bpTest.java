@@ -18,7 +18,7 @@ public class bpTest
 	{
 		bp graph = new bp();
 		final List<Object> events = new ArrayList<Object>();
-		graph.a(event -> events.addAll(Arrays.asList(event.a(), event.c())));
+		graph.addListener(event -> events.addAll(Arrays.asList(event.a(), event.c())));
 		J a = graph.createNode(), b = graph.createNode(), c = graph.createNode();
 		I ab = graph.createEdge(a, b);
 		assertEquals(Arrays.asList(3, a, 3, b, 3, c, 5, ab), events);

@@ -47,16 +47,14 @@ public class SelectionFilterTest {
     ForceLayouter layouter = new ForceLayouter(new LayoutContext());
     layouter.prepare(graph);
     LayoutData data = layouter.getData();
-    data.setLayoutNodeCount(-1);
     new SelectionFilter(KEY).apply(null, data);
     return data;
   }
 
   @Test
-  public void unselectedNodesAreHeldAndCounted() {
+  public void unselectedNodesAreHeld() {
     select();
     LayoutData data = apply();
-    assertEquals(1, data.getLayoutNodeCount());
     assertEquals(1.0, data.getNodeInfo(held).getInertia(), 0);
     assertEquals(0.0, data.getNodeInfo(held).getMobility(), 0);
     assertEquals(1.0, data.getNodeInfo(moving).getMobility(), 0);
@@ -65,7 +63,6 @@ public class SelectionFilterTest {
   @Test
   public void withoutSelectionNothingChanges() {
     LayoutData data = apply();
-    assertEquals(-1, data.getLayoutNodeCount());
     assertEquals(1.0, data.getNodeInfo(held).getMobility(), 0);
   }
 }

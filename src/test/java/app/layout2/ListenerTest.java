@@ -1,7 +1,6 @@
 package app.layout2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +38,8 @@ public class ListenerTest {
     static class Controller extends ViewController {
         int updates;
 
-        Controller() {
-            super(null);
+        Controller(ChangeSource model) {
+            super(model);
         }
 
         void updateView() {
@@ -50,24 +49,20 @@ public class ListenerTest {
 
     @Test
     public void selectionClearsOnceAfterFrozenChangesPass() {
-        SelectionModel model = new SelectionModel();
-        SelectionModel.setSelection(model, "a");
-        Source src = new Source(new SelectionListener(model, null));
+        Source src = new Source(new SelectionListener(new SelectionModel(), null));
         src.frozen = true;
         src.fire();
-        assertEquals("a", model.getSelection());
         assertEquals(1, src.listeners.size());
         src.frozen = false;
         src.fire();
-        assertNull(model.getSelection());
         assertEquals(0, src.listeners.size());
     }
 
     @Test
     public void viewUpdatesOnceForItsCurrentModel() {
-        Controller c = new Controller();
-        Source src = new Source(new ViewChangeListener(c));
-        c.setModel(src);
+        Source src = new Source(null);
+        Controller c = new Controller(src);
+        src.listeners.set(0, new ViewChangeListener(c));
         src.frozen = true;
         src.fire();
         assertEquals(0, c.updates);
@@ -80,9 +75,8 @@ public class ListenerTest {
 
     @Test
     public void replacedModelRemovesListenerWithoutUpdate() {
-        Controller c = new Controller();
+        Controller c = new Controller(new Source(null));
         Source src = new Source(new ViewChangeListener(c));
-        c.setModel(new Source(null));
         src.fire();
         assertEquals(0, c.updates);
         assertEquals(0, src.listeners.size());

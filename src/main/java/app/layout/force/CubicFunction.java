@@ -7,7 +7,7 @@ package app.layout.force;
 class CubicFunction implements Curve {
    private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(-4673097886121815037L, 5567575137361942121L, null).advance(92239171574747L);
 
-   public double evaluate(double x) {
+   public double value(double x) {
       if (this.isZeroOrBelow(x)) {
          x = 0.0D;
       } else {

@@ -8,7 +8,7 @@ class CubicNegFalloff implements Curve
 {
   private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(8796813330582916440L, 1719225222309414441L, null).advance(200892529010447L);
   
-  public double evaluate(double param)
+  public double value(double param)
   {
     if (isZero(param))
       return 0.0D;

@@ -1,11 +1,8 @@
 /*
- * A named response curve: the value for one input, and the name it is chosen by.
+ * The type of the named response curves.
  */
 package app.layout.force;
 
 interface Curve
 {
-	double evaluate(double x);
-
-	String getName();
 }

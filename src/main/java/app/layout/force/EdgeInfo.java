@@ -38,23 +38,13 @@ public class EdgeInfo
 	private double[] fromEnd;
 	private double[] toEnd;
 
-	/** The force at the edge's from end: its place, weight and slope, or null while unset. */
-	public double[] getFromEnd()
-	{
-		return fromEnd;
-	}
-
+	/** Records the force at the edge's from end: its place, weight and slope. */
 	void setFromEnd(double from, double weight, double slope)
 	{
 		fromEnd = new double[] {from, weight, slope};
 	}
 
-	/** The force at the edge's to end: its place, power and offset, or null while unset. */
-	public double[] getToEnd()
-	{
-		return toEnd;
-	}
-
+	/** Records the force at the edge's to end: its place, power and offset. */
 	void setToEnd(double to, double power, double offset)
 	{
 		toEnd = new double[] {to, power, offset};

@@ -146,9 +146,4 @@ public class LayoutContext
 	{
 		registered.add(type);
 	}
-
-	public boolean isRegistered(Class type)
-	{
-		return registered.contains(type);
-	}
 }

@@ -139,11 +139,6 @@ public class LayoutData implements LayoutContext2
 	}
 
 	/** How many nodes move in this run, as the steps report it. */
-	public int getLayoutNodeCount()
-	{
-		return layoutNodeCount;
-	}
-
 	public void setLayoutNodeCount(int count)
 	{
 		layoutNodeCount = count;

@@ -7,7 +7,7 @@ package app.layout.force;
 class LinearFunction implements Curve {
    private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(-2219754905534629568L, -7960499766325114930L, null).advance(152923829296770L);
 
-   public double evaluate(double x) {
+   public double value(double x) {
       if (this.isZeroOrBelow(x)) {
          x = 0.0D;
       } else {

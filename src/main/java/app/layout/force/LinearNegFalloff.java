@@ -8,7 +8,7 @@ class LinearNegFalloff implements Curve
 {
   private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(3448439652157551562L, -6067880761923995937L, null).advance(106002445096688L);
   
-  public double evaluate(double param)
+  public double value(double param)
   {
     if (isZero(param))
       return 0.0D;

@@ -260,19 +260,9 @@ public class NodeInfo implements LayoutNode
 		setNext(center);
 	}
 
-	public double getMinDistance()
-	{
-		return minDistance;
-	}
-
 	public void setMinDistance(double minDistance)
 	{
 		this.minDistance = minDistance;
-	}
-
-	public double getClusterRadius()
-	{
-		return clusterRadius;
 	}
 
 	public void setClusterRadius(double clusterRadius)

@@ -7,7 +7,7 @@ class QuadFalloff implements Curve
 {
   private static final long key = com.jetbrains.cidr.lang.types.BitMixNode.join(4763437917788844270L, 7076905034017188213L, null).advance(198889482175076L);
   
-  public double evaluate(double param)
+  public double value(double param)
   {
     if (isZero(param))
       return 0.0D;

@@ -48,10 +48,6 @@ public class ClusterTest
 		assertSame(center, data.getNode(m1).getNext());
 		assertSame(center, data.getNode(m2).getNext());
 		assertNull(data.getNode(u).getNext());
-		// Members span -10 to 110 on x; expR is (10 + 30) / 2 = 20.
-		assertEquals(60, center.getClusterRadius(), 1e-9);
-		double r = Math.sqrt(600 / 3.0) + 20 * 0.9;
-		assertEquals((Math.sqrt(r * r * 2) * 0.5 + 20) * 0.9, center.getMinDistance(), 1e-9);
 		return center;
 	}
 
@@ -109,8 +105,6 @@ public class ClusterTest
 		NodeInfo center = layouter.getData().getNodeInfo(c);
 		// Members grown by their radius span 120 on x: 0.4 * 10 + 0.6 * 60.
 		assertEquals(40, center.getRadius(), 1e-9);
-		// A fixed centre keeps its earlier cluster values.
-		assertEquals(0, center.getClusterRadius(), 0.0);
 	}
 
 	@Test

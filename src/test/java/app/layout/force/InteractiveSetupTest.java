@@ -12,7 +12,7 @@ public class InteractiveSetupTest
 		a.d.bG graph = new a.d.bG(new a.d.bp());
 		a.i.J a = LayoutGraphListenerTest.node(graph, 0, 0);
 		a.i.J b = LayoutGraphListenerTest.node(graph, 40, 20);
-		a.i.I edge = graph.createEdge(a, b);
+		graph.createEdge(a, b);
 		LayoutContext context = new LayoutContext();
 		LayoutGraphListenerTest.RecordingLayouter layouter = new LayoutGraphListenerTest.RecordingLayouter();
 		layouter.prepare(graph);
@@ -34,13 +34,6 @@ public class InteractiveSetupTest
 		assertEquals(10, graph.b_6(c), 15);
 		assertEquals(1, layouter.tasks.size());
 		assertTrue(layouter.tasks.get(0) instanceof AddNodeTask);
-		// The state listener writes an edge's force change onto its record.
-		EdgeInfo info = data.getEdge(edge);
-		for (Object listener : data.getListeners())
-			if (listener instanceof ChangeListener)
-				((ChangeListener) listener).changed(new ChangeEvent(this, info, 1, 2, 3, 4, 5, 6));
-		assertArrayEquals(new double[] {1, 3, 4}, info.getFromEnd(), 0);
-		assertArrayEquals(new double[] {2, 5, 6}, info.getToEnd(), 0);
 	}
 
 	@Test

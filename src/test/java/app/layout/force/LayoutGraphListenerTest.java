@@ -85,13 +85,13 @@ public class LayoutGraphListenerTest
 		for (Object[] c : cases)
 		{
 			layouter.tasks.clear();
-			listener.onGraphEvent(new a.i.A(graph, (Integer) c[0], c[1]));
+			listener.onGraphEvent(new a.i.A((Integer) c[0], c[1]));
 			assertEquals("code " + c[0], 1, layouter.tasks.size());
 			assertSame("code " + c[0], c[2], layouter.tasks.get(0).getClass());
 		}
 		layouter.tasks.clear();
 		for (int code : new int[] {2, 4, 8})
-			listener.onGraphEvent(new a.i.A(graph, code, a));
+			listener.onGraphEvent(new a.i.A(code, a));
 		assertTrue(layouter.tasks.isEmpty());
 	}
 

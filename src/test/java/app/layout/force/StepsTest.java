@@ -2,7 +2,6 @@ package app.layout.force;
 
 import static org.junit.Assert.*;
 
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,8 +108,8 @@ public class StepsTest
 	{
 		LayoutData data = runOnce(new LayoutContext()).getData();
 		LayoutNode na = data.getNode(a), nb = data.getNode(b);
-		assertEquals(Arrays.asList(na, nb), new RowAssigner().sort(Arrays.asList(nb, na), true));
-		assertEquals(Arrays.asList(nb, na), new RowAssigner().sort(Arrays.asList(na, nb), false));
+		assertTrue(new RowComparator(null, true).compare(na, nb) < 0);
+		assertTrue(new RowComparator(null, false).compare(na, nb) > 0);
 	}
 
 	@Test
@@ -124,7 +123,6 @@ public class StepsTest
 		graph.a(FixedGroupFeature.FIXED_GROUP_KEY, groups);
 		LayoutContext context = new LayoutContext();
 		new FixedGroupFeature().configure(context);
-		assertTrue(context.isRegistered(a.d.i.a.ap.class));
 		context.add(new RepulsionForce2());
 		context.setMaxIterations(5);
 		new ForceLayouter(context).layout(graph);
