@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import a.d.bp;
+import app.layout.force.ForceLayouter;
+import app.layout.force.LayoutContext;
+import app.layout.force.LayoutSettings;
 import org.junit.Test;
 
 public class TimedLayouterTest {
@@ -87,5 +90,26 @@ public class TimedLayouterTest {
     selectAll();
     run(-40, (byte) 1, System.currentTimeMillis());
     assertOnlyTheCoreRan();
+  }
+
+  @Test
+  public void forceLayouterTicksToTheSamePositionsAsLayout() {
+    LayoutContext context = new LayoutContext();
+    new LayoutSettings().configure(context);
+    ForceLayouter layouter = new ForceLayouter(context);
+    layouter.setMaxTime(0);
+    Ticker ticker = layouter.createTicker(graph);
+    ticker.initialize();
+    while (!layouter.isFinished()) {
+      ticker.tick(0);
+    }
+    ticker.finish();
+    double x = graph.c_7(second), y = graph.b_6(second);
+    graph.c(first, 0, 0);
+    graph.c(second, 400, 0);
+    new ForceLayouter(context).layout(graph);
+    assertNotEquals(400, x, 1e-6);
+    assertEquals(x, graph.c_7(second), 0);
+    assertEquals(y, graph.b_6(second), 0);
   }
 }

@@ -263,6 +263,12 @@ public class ForceLayouter implements ForceContext
 		data = null;
 	}
 
+	/** A driver that runs this layouter on the graph in timed ticks. */
+	public app.layout.Ticker createTicker(a.d.bp graph)
+	{
+		return new LayoutTicker(this, graph);
+	}
+
 	static void setTickTime(ForceLayouter layouter, long time)
 	{
 		layouter.tickTime = time;
