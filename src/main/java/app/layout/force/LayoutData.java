@@ -20,6 +20,7 @@ public class LayoutData implements LayoutContext2
 	private final List<Object> listeners = new ArrayList<Object>();
 	private final RandomSource random = new RandomSource(42L);
 	private int layoutNodeCount;
+	private final Vector32 runCenter;
 	double maxForce;
 	double totalForce;
 	double maxStep;
@@ -36,6 +37,7 @@ public class LayoutData implements LayoutContext2
 		for (app.graph.EdgeCursor cursor = graph.edges(); cursor.ok(); cursor.next())
 			addEdge((a.i.I) cursor.edge());
 		layoutNodeCount = nodeList.size();
+		runCenter = getCenter();
 	}
 
 	/** Gives a node of the graph its layout record, at the node's centre. */
@@ -192,6 +194,12 @@ public class LayoutData implements LayoutContext2
 		if (!nodeList.isEmpty())
 			center.scale(1.0D / nodeList.size());
 		return center;
+	}
+
+	/** The centre of the nodes when the run began; gravity pulls toward it, so it stays put. */
+	Vector32 getRunCenter()
+	{
+		return runCenter;
 	}
 
 	public a.d.bp getGraph()

@@ -11,7 +11,6 @@ public class Simulation
 	private final LayoutData data;
 	private final int iterationCount;
 	private final double completion;
-	private Vector32 center;
 
 	Simulation(ForceLayouter source, LayoutData data, int iterationCount, double completion)
 	{
@@ -32,12 +31,10 @@ public class Simulation
 		return data.getLayoutContext().getDefaultEdgeLength();
 	}
 
-	/** The centre of the nodes as this iteration found them, worked out once. */
+	/** The centre of the layout: that of the nodes when the run began, so it stays put. */
 	public Vector32 getCenter()
 	{
-		if (center == null)
-			center = data.getCenter();
-		return center;
+		return data.getRunCenter();
 	}
 
 	public double getCompletion()

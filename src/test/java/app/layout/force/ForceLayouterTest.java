@@ -33,6 +33,31 @@ public class ForceLayouterTest
 	}
 
 	@Test
+	public void theExampleRunKeepsItsCentre()
+	{
+		bp graph = new bp();
+		J[] nodes = new J[6];
+		for (int i = 0; i < 6; i++)
+			nodes[i] = node(graph, 10 * i, 5 * (i % 2));
+		for (int i = 1; i < 6; i++)
+			graph.createEdge(nodes[(i - 1) / 2], nodes[i]);
+		LayoutContext context = new LayoutContext();
+		LayoutSettings settings = new LayoutSettings();
+		settings.applyPreset(0.5);
+		settings.configure(context);
+		new ForceLayouter(context).layout(graph);
+		double x = 0, y = 0;
+		for (J node : nodes)
+		{
+			x += graph.c_7(node) / 6;
+			y += graph.b_6(node) / 6;
+		}
+		// It began at (25, 2.5); a node is 30 by 20.
+		assertEquals(25, x, 30);
+		assertEquals(2.5, y, 20);
+	}
+
+	@Test
 	public void aWrappingGraphIsLaidOutOntoTheGraphItWraps()
 	{
 		bp view = new bp();
@@ -110,10 +135,11 @@ public class ForceLayouterTest
 		GravityForce gravity = new GravityForce();
 		Vector32 pull = gravity.apply(nb, iteration, new Point3F());
 		assertEquals(-1, pull.getX(), 1e-9);
-		data.getNodeInfo(a).position().set(-100, 0, 0);
+		// The centre stays where the run began: b at 150 is 100 from it.
+		nb.position().set(150, 0, 0);
 		gravity.setCount(2);
-		assertEquals(-4, gravity.apply(nb, new Simulation(layouter, data, 1, 0), new Point3F()).getX(), 1e-9);
-		data.getNodeInfo(a).position().set(0, 0, 0);
+		assertEquals(-4, gravity.apply(nb, iteration, new Point3F()).getX(), 1e-9);
+		nb.position().set(100, 0, 0);
 
 		// Spring: b is chained to a by the edge; stretch 100 - 25 over rest 25 gives 3 toward a.
 		assertSame(data.getNode(a), nb.getNext());
