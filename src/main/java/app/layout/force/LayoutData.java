@@ -20,6 +20,7 @@ public class LayoutData implements LayoutContext2
 	private final List<Object> listeners = new ArrayList<Object>();
 	private final RandomSource random = new RandomSource(42L);
 	private int layoutNodeCount;
+	private final Vector32 runCenter;
 	double maxForce;
 	double totalForce;
 	double maxStep;
@@ -37,6 +38,7 @@ public class LayoutData implements LayoutContext2
 			addEdge((a.i.I) cursor.edge());
 		weighNodes();
 		layoutNodeCount = nodeList.size();
+		runCenter = getCenter();
 	}
 
 	/** Gives a node of the graph its layout record, at the node's centre. */
@@ -156,11 +158,6 @@ public class LayoutData implements LayoutContext2
 	}
 
 	/** How many nodes move in this run, as the steps report it. */
-	public int getLayoutNodeCount()
-	{
-		return layoutNodeCount;
-	}
-
 	public void setLayoutNodeCount(int count)
 	{
 		layoutNodeCount = count;
@@ -214,6 +211,12 @@ public class LayoutData implements LayoutContext2
 		if (!nodeList.isEmpty())
 			center.scale(1.0D / nodeList.size());
 		return center;
+	}
+
+	/** The centre of the nodes when the run began; gravity pulls toward it, so it stays put. */
+	Vector32 getRunCenter()
+	{
+		return runCenter;
 	}
 
 	public a.d.bp getGraph()
