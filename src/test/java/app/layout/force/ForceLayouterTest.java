@@ -33,7 +33,7 @@ public class ForceLayouterTest
 	}
 
 	@Test
-	public void theExampleRunKeepsItsCentre()
+	public void theExampleRunSettlesAndKeepsItsCentre()
 	{
 		bp graph = new bp();
 		J[] nodes = new J[6];
@@ -45,7 +45,11 @@ public class ForceLayouterTest
 		LayoutSettings settings = new LayoutSettings();
 		settings.applyPreset(0.5);
 		settings.configure(context);
-		new ForceLayouter(context).layout(graph);
+		ForceLayouter layouter = new ForceLayouter(context);
+		layouter.prepare(graph);
+		// It ends by its movement condition, before the cap of 1000 iterations.
+		assertTrue(layouter.step(0) < 1000);
+		layouter.release(graph);
 		double x = 0, y = 0;
 		for (J node : nodes)
 		{
