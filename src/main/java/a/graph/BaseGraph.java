@@ -70,7 +70,6 @@ public class BaseGraph implements app.graph.Graph
 			return;
 		for (o cursor = node.o(); cursor.h(); cursor.d())
 			removeEdge(cursor.a());
-		fire(A.PRE_NODE_REMOVE, node);
 		nodes.remove(node);
 		for (int i = 0; i < nodes.size(); i++)
 			nodes.get(i).attach(this, i);
@@ -82,7 +81,6 @@ public class BaseGraph implements app.graph.Graph
 	{
 		if (!contains(edge))
 			return;
-		fire(A.PRE_EDGE_REMOVE, edge);
 		edges.remove(edge);
 		edge.attach(null);
 		fire(A.EDGE_REMOVED, edge);

@@ -5,13 +5,11 @@ package a.i;
 
 public class A
 {
-	/** Types: a node or an edge removed, created, or about to be removed. */
+	/** Types: a node or an edge removed or created. */
 	public static final int NODE_REMOVED = 0;
 	public static final int EDGE_REMOVED = 1;
 	public static final int NODE_CREATED = 3;
 	public static final int EDGE_CREATED = 5;
-	public static final int PRE_NODE_REMOVE = 6;
-	public static final int PRE_EDGE_REMOVE = 7;
 
 	private final int type;
 	private final Object subject;

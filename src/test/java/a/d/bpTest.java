@@ -24,7 +24,7 @@ public class bpTest
 		assertEquals(Arrays.asList(3, a, 3, b, 3, c, 5, ab), events);
 		events.clear();
 		graph.a(a);
-		assertEquals(Arrays.asList(7, ab, 1, ab, 6, a, 0, a), events);
+		assertEquals(Arrays.asList(1, ab, 0, a), events);
 		assertFalse(graph.b(a));
 		assertFalse(graph.g(ab));
 		assertEquals(0, b.f());
