@@ -121,50 +121,30 @@ public class bG extends bp implements app.layout.WrappedLayoutGraph
 	}
 
 	/**
-	 * The edge that the given edge takes the place of: the oldest edge of this graph that was added
-	 * before it with the same source and target. Null when there is none or the given edge is not
-	 * in this graph.
+	 * The edge of this graph that stands for the given one: the edge itself while this graph holds
+	 * it, as this graph holds the wrapped graph's edges. Null when the edge is not in this graph.
 	 */
 	public a.i.I a_14(a.i.I edge)
 	{
-		a.i.I found = null;
-		for (a.i.o cursor = edges(); cursor.h(); cursor.d())
-		{
-			if (cursor.a() == edge)
-				return found;
-			if (found == null && cursor.a().i() == edge.i() && cursor.a().a_4() == edge.a_4())
-				found = cursor.a();
-		}
-		return null;
+		return contains(edge) ? edge : null;
+	}
+
+	/** The node of this graph that stands for the given one, as a_14(I) does for an edge. */
+	public a.i.J a_14(a.i.J node)
+	{
+		return contains(node) ? node : null;
 	}
 
 	/**
-	 * The node that the given node takes the place of: the oldest node of this graph that was added
-	 * before it and whose centre lies exactly on the given node's centre. Null when there is none or
-	 * the given node is not in this graph.
+	 * Follows the removal of the edge: this graph holds the wrapped graph's edges, so the removal
+	 * has dropped it here too, and an edge that was put back since stays.
 	 */
-	public a.i.J a_14(a.i.J node)
-	{
-		a.i.J found = null;
-		for (a.i.c cursor = m(); cursor.h(); cursor.d())
-		{
-			if (cursor.a() == node)
-				return found;
-			if (found == null && c_7(cursor.a()) == c_7(node) && b_6(cursor.a()) == b_6(node))
-				found = cursor.a();
-		}
-		return null;
-	}
-
-	/** Drops the edge from this graph, if it is still here. */
 	public void c_9(a.i.I edge)
 	{
-		d(edge);
 	}
 
-	/** Drops the node and its edges from this graph, if it is still here. */
+	/** Follows the removal of the node, as c_9(I) does for an edge. */
 	public void c_9(a.i.J node)
 	{
-		j(node);
 	}
 }

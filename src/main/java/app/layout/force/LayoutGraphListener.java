@@ -1,8 +1,9 @@
 /*
  * Turns graph events into tasks queued on a ForceLayouter. onGraphEvent reads the event's type
  * code and wraps its subject in an add or remove task for a node or an edge. The replace handlers
- * act on the graph at once instead: they remove the old element and raise the weights of nodes
- * around the new one. Both references are checked for null and set only in the constructor.
+ * act on the graph at once instead: they remove the old element, unless it is the new one, and
+ * raise the weights of nodes around the new one. Both references are checked for null and set
+ * only in the constructor.
  */
 package app.layout.force;
 
@@ -73,7 +74,8 @@ public class LayoutGraphListener implements p {
     protected void onEdgeReplaced(I pOldEdge, I pNewEdge) {
         // The old edge is removed first; then the weights are updated for the nodes around both
         // ends of the new edge, i() and a_4().
-        graph.d(pOldEdge);
+        if (pOldEdge != pNewEdge)
+            graph.d(pOldEdge);
         updateNodeWeights(pNewEdge.i());
         updateNodeWeights(pNewEdge.a_4());
     }
@@ -91,7 +93,8 @@ public class LayoutGraphListener implements p {
    * new node's neighbors.
    */
     protected void onNodeReplaced(J pOldNode, J pNewNode) {
-        graph.j(pOldNode);
+        if (pOldNode != pNewNode)
+            graph.j(pOldNode);
         updateNodeWeights(pNewNode);
     }
 

@@ -34,12 +34,14 @@ public class LayoutGraphListenerTest
 	}
 
 	@Test
-	public void editsWhileTickingReachTheSimulation()
+	public void editsWhileTickingReachTheSimulationAndKeepTheUsersElements()
 	{
 		a.d.bG graph = new a.d.bG(new a.d.bp());
 		a.i.J a = node(graph, 0, 0);
 		a.i.J b = node(graph, 40, 0);
+		a.i.J x = node(graph, 120, 0);
 		graph.createEdge(a, b);
+		a.i.I bx = graph.createEdge(b, x);
 		LayoutContext context = new LayoutContext();
 		context.setDefaultsEnabled(false);
 		ForceLayouter layouter = new ForceLayouter(context);
@@ -48,25 +50,27 @@ public class LayoutGraphListenerTest
 		ticker.initialize();
 		graph.addListener(new LayoutGraphListener(layouter, graph));
 		a.i.J c = node(graph, 80, 0);
-		a.i.I bc = graph.createEdge(b, c);
-		a.i.I bc2 = graph.createEdge(b, c);
-		graph.j(a);
+		graph.createEdge(b, c);
+		// Two nodes at the default place, a second edge from a to b, and a node and its edge
+		// removed and put back: none of them takes another's place or is removed again.
+		graph.createNode();
+		graph.createNode();
+		graph.createEdge(a, b);
+		graph.j(x);
+		graph.e(x);
+		graph.a(bx);
 		assertNull(layouter.getData().getNodeInfo(c));
-		assertNotNull(layouter.getData().getNodeInfo(a));
 
 		ticker.tick(0);
 
 		LayoutData data = layouter.getData();
 		assertEquals(80, data.getNodeInfo(c).getX(), 1e-9);
-		// The second edge between b and c took the first one's place; c, which had no layout node
-		// then, moves at weight 0.5.
-		assertFalse(graph.g(bc));
-		assertNull(data.getEdge(bc));
-		assertNotNull(data.getEdge(bc2));
+		// c, which had no layout node when its edge came, moves at weight 0.5.
 		assertEquals(0.5, data.getNodeInfo(c).getMobility(), 1e-9);
-		assertNull(data.getNodeInfo(a));
-		assertEquals(2, data.getNodeCount());
-		assertEquals(1, data.getEdgeCount());
+		assertEquals(6, graph.v());
+		assertEquals(4, graph.edgeCount());
+		assertEquals(6, data.getNodeCount());
+		assertEquals(4, data.getEdgeCount());
 		ticker.finish();
 		assertNull(layouter.getData());
 	}
@@ -142,25 +146,5 @@ public class LayoutGraphListenerTest
 		assertEquals(0.8, ((Number) weights.get(low)).doubleValue(), 1e-9);
 		assertEquals(1.0, ((Number) weights.get(high)).doubleValue(), 1e-9);
 		assertEquals(0.5, ((Number) weights.get(outside)).doubleValue(), 1e-9);
-	}
-
-	@Test
-	public void addEdgeTaskReplacesOnlyACounterpartTheGraphHolds()
-	{
-		a.d.bG graph = new a.d.bG(new a.d.bp());
-		a.i.J a = node(graph, 0, 0);
-		a.i.J b = node(graph, 10, 0);
-		a.i.I first = graph.createEdge(a, b);
-		a.i.I second = graph.createEdge(a, b);
-		ForceLayouter layouter = new ForceLayouter(new LayoutContext());
-		layouter.prepare(graph);
-		LayoutGraphListener listener = new LayoutGraphListener(layouter, graph);
-		new AddEdgeTask(listener, first).run();
-		assertTrue(graph.g(first));
-		new AddEdgeTask(listener, second).run();
-		assertFalse(graph.g(first));
-		assertTrue(graph.g(second));
-		new AddEdgeTask(listener, second).run();
-		assertTrue(graph.g(second));
 	}
 }
