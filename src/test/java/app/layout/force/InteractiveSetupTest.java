@@ -44,6 +44,15 @@ public class InteractiveSetupTest
 	}
 
 	@Test
+	public void stageActsOnAPlainGraphThroughAWrapper()
+	{
+		a.d.bp graph = new a.d.bp();
+		ForceLayouter layouter = new ForceLayouter(new LayoutContext());
+		layouter.attach(graph);
+		assertSame(graph, LayoutGraphListener.getGraph(new app.layout.force.support.LayouterStage(layouter)).k_3());
+	}
+
+	@Test
 	public void valueResolverServesOtherSourcesAsTheyAre()
 	{
 		Object value = new Object();
