@@ -44,6 +44,25 @@ public class InteractiveSetupTest
 	}
 
 	@Test
+	public void forceLayoutWiresOncePerRunAndItsReleaseUndoesIt()
+	{
+		a.d.bp graph = new a.d.bp();
+		LayoutGraphListenerTest.node(graph, 0, 0);
+		LayoutGraphListenerTest.RecordingLayouter layouter = new LayoutGraphListenerTest.RecordingLayouter();
+		layouter.getContext().setDefaultsEnabled(false);
+		layouter.getContext().setMaxIterations(5);
+		new ForceLayout(graph, layouter);
+		layouter.prepare(graph);
+		assertEquals(5, layouter.step(0));
+		graph.createNode();
+		assertEquals(1, layouter.tasks.size());
+		layouter.release(graph);
+		graph.createNode();
+		assertEquals(1, layouter.tasks.size());
+		assertNull(graph.a(ForceLayout.DAMPING_KEY));
+	}
+
+	@Test
 	public void stageActsOnAPlainGraphThroughAWrapper()
 	{
 		a.d.bp graph = new a.d.bp();
