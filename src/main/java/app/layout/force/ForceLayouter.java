@@ -8,13 +8,12 @@
  */
 package app.layout.force;
 
-import java.util.LinkedList;
 import java.util.List;
 
 public class ForceLayouter implements ForceContext
 {
 	private final LayoutContext context;
-	private final LinkedList<Runnable> queue = new LinkedList<Runnable>();
+	private final java.util.Queue<Runnable> queue = new java.util.concurrent.ConcurrentLinkedQueue<Runnable>();
 	private LayoutData data;
 	private a.i.n nodeWeights;
 	private List<NodeFilter> filters;
@@ -88,7 +87,7 @@ public class ForceLayouter implements ForceContext
 		if (queue.isEmpty())
 			return;
 		while (!queue.isEmpty())
-			queue.removeFirst().run();
+			queue.poll().run();
 		data.update();
 		// The weights that the graph listener gave nodes around an edit become their mobility.
 		for (NodeInfo node : data.getNodeInfos())
@@ -181,7 +180,10 @@ public class ForceLayouter implements ForceContext
 		}
 	}
 
-	/** Runs the task before the next iteration, on the thread that runs the layout. */
+	/**
+	 * Runs the task before the next iteration, on the thread that runs the layout. Any thread may
+	 * queue it.
+	 */
 	public void enqueue(Runnable task)
 	{
 		queue.add(task);

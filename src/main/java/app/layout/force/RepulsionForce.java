@@ -58,12 +58,14 @@ public class RepulsionForce implements OffsetGenerator {
          }
 
          // Starting the pair as other and this node keeps the loop from running for this node's
-         // own edges. The loop also needs the other node to have at least one outgoing link.
+         // own edges. The loop also needs the other node to have at least one outgoing link. A
+         // node or edge added to the graph during the iteration has no record yet and is left out
+         // until the next tick brings it into the run.
          Item left = other;
          Item right = item;
          // Each outgoing edge of another node repels this node as a segment.
          segments:
-         while(left != right && other.firstOutLink() != null) {
+         while(left != right && other.firstOutLink() != null && data.getNode(other) != null) {
             Vector32 source = data.getNode((a.i.J) other).getPosition();
             double sourceX;
             double toNodeX = x - (sourceX = source.getX());
@@ -88,7 +90,7 @@ public class RepulsionForce implements OffsetGenerator {
                }
 
                // Edges whose target is this node are skipped.
-               if (left != right) {
+               if (left != right && data.getEdge(link) != null) {
                   double thickness = data.getEdge((a.i.I) link).getThickness();
                   double reach = this.nodeSpacing + node.getRadius();
                   // Segment weight grows with spacing, node radius and edge thickness. For

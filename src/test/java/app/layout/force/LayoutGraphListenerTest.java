@@ -76,6 +76,28 @@ public class LayoutGraphListenerTest
 	}
 
 	@Test
+	public void anEditDuringAnIterationJoinsTheRunAtTheNextOne()
+	{
+		final a.d.bG graph = new a.d.bG(new a.d.bp());
+		final a.i.J a = node(graph, 0, 0);
+		node(graph, 40, 0);
+		LayoutContext context = new LayoutContext();
+		new LayoutSettings().configure(context);
+		context.setDefaultsEnabled(false);
+		context.setMaxIterations(3);
+		context.add((iteration, data) -> {
+			if (iteration.getIterationCount() == 1)
+				graph.createEdge(a, node(graph, 80, 0));
+		});
+		ForceLayouter layouter = new ForceLayouter(context);
+		graph.addListener(new LayoutGraphListener(layouter, graph));
+		layouter.prepare(graph);
+		assertEquals(3, layouter.step(0));
+		assertEquals(3, layouter.getData().getNodeCount());
+		assertEquals(1, layouter.getData().getEdgeCount());
+	}
+
+	@Test
 	public void eachEventTypeQueuesItsTask()
 	{
 		a.d.bG graph = new a.d.bG(new a.d.bp());
