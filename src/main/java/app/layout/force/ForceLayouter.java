@@ -68,12 +68,13 @@ public class ForceLayouter implements ForceContext
 	}
 
 	/**
-	 * Runs iterations from the given count on, until the run is finished, a stop is requested or
-	 * the time limit of this tick has passed, and returns the new count.
+	 * Runs iterations from the given count on, until the run is finished, a stop is requested (by
+	 * a LayoutListener of the run too) or the time limit of this tick has passed, and returns the
+	 * new count.
 	 */
 	public int step(int iterations)
 	{
-		while (!finished && !stopRequested && System.currentTimeMillis() - tickStart <= timeLimit)
+		while (!finished && !isStopped() && System.currentTimeMillis() - tickStart <= timeLimit)
 		{
 			runTasks();
 			iterate(iterations++);
@@ -87,7 +88,12 @@ public class ForceLayouter implements ForceContext
 		if (queue.isEmpty())
 			return;
 		while (!queue.isEmpty())
-			queue.poll().run();
+		{
+			Runnable task = queue.poll();
+			for (LayoutListener listener : data.getLayoutListeners())
+				listener.post(task);
+			task.run();
+		}
 		data.update();
 		// The weights that the graph listener gave nodes around an edit become their mobility.
 		for (NodeInfo node : data.getNodeInfos())
@@ -106,9 +112,8 @@ public class ForceLayouter implements ForceContext
 		for (LayoutStep step : context.getSteps())
 			step.apply(iteration, data);
 		if (count == 0)
-			for (Object listener : data.getListeners())
-				if (listener instanceof LayoutListener)
-					((LayoutListener) listener).onStart(iteration);
+			for (LayoutListener listener : data.getLayoutListeners())
+				listener.onStart(iteration);
 		List<NodeInfo> nodes = data.getNodeInfos();
 		Point3F part = new Point3F();
 		for (NodeInfo node : nodes)
@@ -138,9 +143,18 @@ public class ForceLayouter implements ForceContext
 		completion = weight;
 		if (count + 1 >= context.getMaxIterations())
 			finished = true;
-		for (Object listener : data.getListeners())
-			if (listener instanceof LayoutListener)
-				((LayoutListener) listener).onStep(iteration);
+		// A listener still running on the last step notice is not handed another.
+		for (LayoutListener listener : data.getLayoutListeners())
+			if (!listener.isRunning())
+				listener.onStep(iteration);
+	}
+
+	/** Whether a stop was requested; a LayoutListener of the run that is stopped requests one. */
+	private boolean isStopped()
+	{
+		for (LayoutListener listener : data.getLayoutListeners())
+			stopRequested |= listener.isStopped();
+		return stopRequested;
 	}
 
 	/**
@@ -259,10 +273,36 @@ public class ForceLayouter implements ForceContext
 	{
 		if (data == null)
 			return;
+		for (LayoutListener listener : data.getLayoutListeners())
+			writeGeometry(listener, graph);
 		new ElementPositioner(this, graph).positionElements();
 		for (LayoutListener2 listener : context.getListeners())
 			listener.layoutFinished(graph);
 		data = null;
+	}
+
+	/**
+	 * Hands the listener the geometry that the run gives each node and edge: a node's position, its
+	 * size and its offset from where it stands on the graph, and an edge's length.
+	 */
+	private void writeGeometry(LayoutListener listener, a.d.bp graph)
+	{
+		for (NodeInfo node : data.getNodeInfos())
+		{
+			a.i.J item = node.getItem();
+			listener.setPosition(item, node.getX(), node.getY());
+			listener.setX(item, node.getX());
+			listener.setY(item, node.getY());
+			listener.setDepth(item, node.getPosition().getZ());
+			listener.setWidth(item, node.getWidth());
+			listener.setHeight(item, node.getHeight());
+			listener.setRadius(item, node.getRadius());
+			listener.setOffset(item,
+					new Point3F(node.getX() - graph.c_7(item), node.getY() - graph.b_6(item), 0.0D));
+		}
+		for (app.graph.EdgeCursor cursor = graph.edges(); cursor.ok(); cursor.next())
+			if (data.getEdge(cursor.edge()) != null)
+				listener.setSize(cursor.edge(), data.getEdge(cursor.edge()).getLength());
 	}
 
 	static void setTickTime(ForceLayouter layouter, long time)

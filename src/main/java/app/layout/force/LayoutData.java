@@ -64,9 +64,12 @@ public class LayoutData implements LayoutContext2
 		return info;
 	}
 
+	/** Drops the node's record, telling the run's LayoutListeners that the node left the run. */
 	void removeNode(a.i.J node)
 	{
 		nodeList.remove(nodes.remove(node));
+		for (LayoutListener listener : getLayoutListeners())
+			listener.removeItem(node);
 	}
 
 	void removeEdge(a.i.I edge)
@@ -234,5 +237,15 @@ public class LayoutData implements LayoutContext2
 	List<Object> getListeners()
 	{
 		return listeners;
+	}
+
+	/** The registered listeners that are LayoutListeners. */
+	List<LayoutListener> getLayoutListeners()
+	{
+		List<LayoutListener> result = new ArrayList<LayoutListener>();
+		for (Object listener : listeners)
+			if (listener instanceof LayoutListener)
+				result.add((LayoutListener) listener);
+		return result;
 	}
 }
