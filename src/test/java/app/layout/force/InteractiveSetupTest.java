@@ -37,6 +37,34 @@ public class InteractiveSetupTest
 	}
 
 	@Test
+	public void forceLayoutWiresOncePerRunAndItsReleaseUndoesIt()
+	{
+		a.d.bp graph = new a.d.bp();
+		LayoutGraphListenerTest.node(graph, 0, 0);
+		LayoutGraphListenerTest.RecordingLayouter layouter = new LayoutGraphListenerTest.RecordingLayouter();
+		layouter.getContext().setDefaultsEnabled(false);
+		layouter.getContext().setMaxIterations(5);
+		new ForceLayout(graph, layouter);
+		layouter.prepare(graph);
+		assertEquals(5, layouter.step(0));
+		graph.createNode();
+		assertEquals(1, layouter.tasks.size());
+		layouter.release(graph);
+		graph.createNode();
+		assertEquals(1, layouter.tasks.size());
+		assertNull(graph.a(ForceLayout.DAMPING_KEY));
+	}
+
+	@Test
+	public void stageActsOnAPlainGraphThroughAWrapper()
+	{
+		a.d.bp graph = new a.d.bp();
+		ForceLayouter layouter = new ForceLayouter(new LayoutContext());
+		layouter.attach(graph);
+		assertSame(graph, LayoutGraphListener.getGraph(new app.layout.force.support.LayouterStage(layouter)).k_3());
+	}
+
+	@Test
 	public void valueResolverServesOtherSourcesAsTheyAre()
 	{
 		Object value = new Object();
