@@ -1,9 +1,9 @@
 /*
  * The setup step of the grid placement. On the first iteration of a run it takes the partition
  * grid that the graph gives under PartitionGrid.GRID_KEY and builds the column and row specs and
- * one bound before, between and after them. Every node not yet tracked then gets a BoundaryTracker
- * for the cells the graph gives it under PartitionGrid.CELL_KEY, and the bounds' margins follow
- * the insets and the margin. Without a grid there are no bounds and the step does nothing.
+ * one bound before, between and after them. Every node not yet tracked then gets its radius as
+ * padding and a BoundaryTracker for the cells the graph gives it under PartitionGrid.CELL_KEY, and
+ * the bounds' margins follow the insets and the margin. Without a grid there are no bounds and the step does nothing.
  */
 package app.layout.force;
 
@@ -54,6 +54,9 @@ final class NodeAction implements LayoutStep
 			if (node == null || nodeMap.containsKey(node))
 				continue;
 			a.d.a.g cell = cells == null ? null : (a.d.a.g) cells.get(cursor.a());
+			// A node keeps its radius of room around its centre, from the bounds and from other
+			// nodes.
+			data.getNodeInfo(cursor.a()).setPadding(node.getRadius());
 			nodeMap.put(node, new BoundaryTracker(state, node, cell));
 			added = true;
 		}

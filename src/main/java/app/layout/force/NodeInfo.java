@@ -116,6 +116,12 @@ public class NodeInfo implements LayoutNode
 		return padding;
 	}
 
+	/** Sets the room the node needs around its centre. */
+	void setPadding(double padding)
+	{
+		this.padding = padding;
+	}
+
 	public double getRestLength()
 	{
 		return restLength;

@@ -86,4 +86,53 @@ public class ForceDirectedLayoutTest
 	{
 		assertRunKeepsNodesInTheirCells(true);
 	}
+
+	/**
+	 * Seven nodes that start together in a 2 by 3 grid whose columns have no right insets, in a ring
+	 * with a chord; the last spans two rows and two columns. The nodes' padding gives the bounds a
+	 * margin to push from.
+	 */
+	private static void assertNodesStayInCellsWithoutInsets(boolean withBounds)
+	{
+		bp graph = new bp();
+		J[] nodes = new J[7];
+		for (int i = 0; i < nodes.length; i++)
+			nodes[i] = TestGraphs.node(graph, 30 + 5 * i, 40 + 3 * i, 20, 20);
+		for (int i = 0; i < nodes.length; i++)
+			graph.createEdge(nodes[i], nodes[(i + 1) % nodes.length]);
+		graph.createEdge(nodes[0], nodes[3]);
+		PartitionGrid grid = new PartitionGrid(2, 3);
+		for (int i = 0; i < 3; i++)
+		{
+			grid.getColumns()[i].setMinWidth(new int[] {150, 250, 120}[i]);
+			grid.getColumns()[i].setLeftInset(10);
+			grid.getRows()[i / 2].setMinHeight(100);
+		}
+		a.i.n gridMap = graph.e(), cellMap = graph.e();
+		gridMap.a(graph, grid);
+		graph.a(PartitionGrid.GRID_KEY, gridMap);
+		// Rows, then columns, from and to.
+		int[][] cells = {{0, 0, 0, 0}, {0, 0, 1, 1}, {0, 0, 2, 2}, {1, 1, 2, 2}, {1, 1, 1, 1}, {1, 1, 0, 0}, {0, 1, 0, 1}};
+		for (int i = 0; i < nodes.length; i++)
+			cellMap.a(nodes[i], grid.createCellId(cells[i][0], cells[i][1], cells[i][2], cells[i][3]));
+		graph.a(PartitionGrid.CELL_KEY, cellMap);
+		LayoutContext context = new LayoutContext();
+		new ForceDirectedLayout(withBounds).configure(context);
+		new ForceLayouter(context).layout(graph);
+		for (int i = 0; i < nodes.length; i++)
+		{
+			a_2 first = grid.getColumns()[cells[i][2]], last = grid.getColumns()[cells[i][3]];
+			b_2 top = grid.getRows()[cells[i][0]], bottom = grid.getRows()[cells[i][1]];
+			double x = graph.c_7(nodes[i]), y = graph.b_6(nodes[i]);
+			assertTrue("x " + x, x > first.getPosition() && x < last.getPosition() + last.getWidth());
+			assertTrue("y " + y, y > top.getPosition() && y < bottom.getPosition() + bottom.getHeight());
+		}
+	}
+
+	@Test
+	public void nodesStayInCellsWithoutInsets()
+	{
+		assertNodesStayInCellsWithoutInsets(false);
+		assertNodesStayInCellsWithoutInsets(true);
+	}
 }
