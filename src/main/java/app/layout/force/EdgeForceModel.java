@@ -180,7 +180,7 @@ final class EdgeForceModel implements OffsetGenerator {
 
                   // Reached only without a grid gap: links across groups use the scaled length and
                   // the secondary weight.
-                  if (node.getNext() != neighbor.getNext()) {
+                  if (node.getGroup() != neighbor.getGroup()) {
                      length *= this.scale;
                      weight = this.secondaryWeight;
                   }

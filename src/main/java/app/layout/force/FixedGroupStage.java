@@ -41,7 +41,10 @@ class FixedGroupStage implements LayoutStep
 		{
 			NodeInfo[] members = new NodeInfo[group.size()];
 			for (int i = 0; i < members.length; i++)
+			{
 				members[i] = data.getNodeInfo(group.get(i));
+				members[i].setGroup(group);
+			}
 			Point3F center = centerOf(members);
 			Point3F[] memberOffsets = new Point3F[members.length];
 			for (int i = 0; i < members.length; i++)

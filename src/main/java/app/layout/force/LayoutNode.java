@@ -46,6 +46,9 @@ public interface LayoutNode
 	 */
 	LayoutNode getNext();
 
+	/** The group the node lies in; the nodes of no group share null as their group. */
+	Object getGroup();
+
 	double getDamping();
 
 	/** The share of its step that the node takes, from 0 to 1: its mobility. */

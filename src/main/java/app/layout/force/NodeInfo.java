@@ -28,6 +28,7 @@ public class NodeInfo implements LayoutNode
 	private boolean leftBound;
 	private boolean rightBound;
 	private LayoutNode next;
+	private Object group;
 
 	NodeInfo(a.i.J item, double x, double y, double width, double height, double restLength)
 	{
@@ -167,6 +168,16 @@ public class NodeInfo implements LayoutNode
 	public void setNext(LayoutNode next)
 	{
 		this.next = next;
+	}
+
+	public Object getGroup()
+	{
+		return group;
+	}
+
+	void setGroup(Object group)
+	{
+		this.group = group;
 	}
 
 	public double getDamping()

@@ -12,21 +12,21 @@ import app.layout.grid.PartitionGrid;
 
 public class ForceDirectedLayoutTest
 {
-	/** A 2 by 2 grid of 200 by 200 cells with insets of 10, and the graph's providers for it. */
-	static PartitionGrid grid(bp graph, J[] nodes, int[][] cells)
+	/** A 2 by 2 grid of cells of the given least size and insets, and the graph's providers for it. */
+	static PartitionGrid grid(bp graph, J[] nodes, int[][] cells, double size, double inset)
 	{
 		PartitionGrid grid = new PartitionGrid(2, 2);
 		for (a_2 column : grid.getColumns())
 		{
-			column.setMinWidth(200);
-			column.setLeftInset(10);
-			column.setRightInset(10);
+			column.setMinWidth(size);
+			column.setLeftInset(inset);
+			column.setRightInset(inset);
 		}
 		for (b_2 row : grid.getRows())
 		{
-			row.setMinHeight(200);
-			row.setTopInset(10);
-			row.setBottomInset(10);
+			row.setMinHeight(size);
+			row.setTopInset(inset);
+			row.setBottomInset(inset);
 		}
 		a.i.n gridMap = graph.e();
 		gridMap.a(graph, grid);
@@ -52,7 +52,7 @@ public class ForceDirectedLayoutTest
 		for (int i = 0; i < nodes.length; i++)
 			graph.createEdge(nodes[i], nodes[(i + 1) % nodes.length]);
 		int[][] cells = {{0, 0}, {0, 1}, {1, 1}, {1, 0}};
-		PartitionGrid grid = grid(graph, nodes, cells);
+		PartitionGrid grid = grid(graph, nodes, cells, 200, 10);
 		ForceDirectedLayout layout = new ForceDirectedLayout(withBounds);
 		layout.setSpringCount(3);
 		layout.setRepulsionCount(1);
@@ -134,5 +134,27 @@ public class ForceDirectedLayoutTest
 	{
 		assertNodesStayInCellsWithoutInsets(false);
 		assertNodesStayInCellsWithoutInsets(true);
+	}
+
+	/** Where the first of two linked nodes 100 apart in one cell ends after a short run. */
+	private static double linkedNodeX(int springCount)
+	{
+		bp graph = new bp();
+		J[] nodes = {TestGraphs.node(graph, 50, 100, 20, 20), TestGraphs.node(graph, 150, 100, 20, 20)};
+		graph.createEdge(nodes[0], nodes[1]);
+		grid(graph, nodes, new int[][] {{0, 0}, {0, 0}}, 200, 10);
+		ForceDirectedLayout layout = new ForceDirectedLayout(false);
+		layout.setSpringCount(springCount);
+		LayoutContext context = new LayoutContext();
+		layout.configure(context);
+		context.setMaxIterations(3);
+		new ForceLayouter(context).layout(graph);
+		return graph.c_7(nodes[0]);
+	}
+
+	@Test
+	public void springCountActsOnAnOrdinaryEdge()
+	{
+		assertNotEquals(linkedNodeX(1), linkedNodeX(3), 1e-6);
 	}
 }

@@ -99,8 +99,8 @@ public class GridBoundsTest
 	@Test
 	public void springLengthGrowsByOneHundredPerCellOfGridDistance()
 	{
-		// Rest length 50 with weight 1 pulls with distance / length.
-		assertEquals(300.0 / 50, springPull(1, 1, 2, 2), 1e-9);
+		// In one cell the spring count, 2 by default, is the weight: (distance / length)^2.
+		assertEquals(36, springPull(1, 1, 2, 2), 1e-9);
 		assertEquals(300.0 / 250, springPull(0, 2, 0, 0), 1e-9);
 		// Three columns and four rows apart: a distance of 5 cells.
 		assertEquals(300.0 / 550, springPull(0, 3, 0, 4), 1e-9);
