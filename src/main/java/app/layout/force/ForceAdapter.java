@@ -1,9 +1,11 @@
 /*
- * The tracking step of the grid placement. Each iteration it checks that the column and the row
- * bounds are placed and far enough apart, and places them again where they are not: the first
- * bound stays where it is (at 0 before it is placed) and each next bound lies at least the extent
- * of the column or row between them beyond the one before. When the run finishes, the columns and
- * rows of the partition grid take the bounds' positions and the widths and heights between them.
+ * The tracking step of the grid placement. Each iteration a placed bound takes the position of its
+ * separator node. The step then checks that the column and the row bounds are placed and far
+ * enough apart, and places them again where they are not: the first bound stays where it is (at 0
+ * before it is placed) and each next bound lies at least the extent of the column or row between
+ * them beyond the one before. The separator nodes then go back onto their bounds. When the run
+ * finishes, the columns and rows of the partition grid take the bounds' positions and the widths
+ * and heights between them.
  */
 package app.layout.force;
 
@@ -22,10 +24,28 @@ final class ForceAdapter implements LayoutStep, LayoutListener2
 	{
 		if (LayoutState.nodeMapOf(state) == null)
 			return;
+		// A placed bound lies where its separator node has moved.
+		for (Object value : LayoutState.nodeMapOf(state).values())
+		{
+			BoundaryTracker tracker = (BoundaryTracker) value;
+			if (tracker.isStart() && tracker.getLeft().isPlaced())
+				tracker.getLeft().setPosition(tracker.getNode().getX());
+			if (tracker.isEnd() && tracker.getTop().isPlaced())
+				tracker.getTop().setPosition(tracker.getNode().getY());
+		}
 		if (!LayoutState.isXFeasible(state))
 			place(LayoutState.xBoxesOf(state), false);
 		if (!LayoutState.isYFeasible(state))
 			place(LayoutState.yBoxesOf(state), true);
+		// The separator nodes go back onto their bounds.
+		for (Object value : LayoutState.nodeMapOf(state).values())
+		{
+			BoundaryTracker tracker = (BoundaryTracker) value;
+			if (tracker.isStart())
+				((NodeInfo) tracker.getNode()).setX(tracker.getLeft().getPosition());
+			if (tracker.isEnd())
+				((NodeInfo) tracker.getNode()).setY(tracker.getTop().getPosition());
+		}
 	}
 
 	private void place(ColumnBox[] boxes, boolean rows)
@@ -51,6 +71,8 @@ final class ForceAdapter implements LayoutStep, LayoutListener2
 	{
 		if (LayoutState.nodeMapOf(state) == null)
 			return;
+		// The bounds take the separator nodes' last move.
+		apply(null, null);
 		PartitionGrid grid = LayoutState.gridOf(state);
 		ColumnBox[] xBoxes = LayoutState.xBoxesOf(state);
 		for (int i = 0; i < grid.getColumns().length; i++)

@@ -128,6 +128,11 @@ public class ForceLayouter implements ForceContext
 				if (offset != null)
 					force.add(offset.getX() * weight, offset.getY() * weight, offset.getZ() * weight);
 			}
+			// A node that moves along one axis only takes the force on that axis.
+			if (node.isHorizontal())
+				force.set(force.getX(), 0.0D, 0.0D);
+			if (node.isVertical())
+				force.set(0.0D, force.getY(), 0.0D);
 		}
 		move(nodes, iteration);
 		double weight = 0.0D;

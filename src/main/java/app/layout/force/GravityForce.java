@@ -20,6 +20,9 @@ public class GravityForce implements OffsetGenerator
 
 	public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 result)
 	{
+		// A separator node, which moves along one axis only, follows the boundary forces alone.
+		if (node.isHorizontal() || node.isVertical())
+			return result;
 		Vector32 center = iteration.getCenter();
 		center.subtractInto(node.getPosition(), result);
 		double distance = result.length();

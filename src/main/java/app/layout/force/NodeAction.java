@@ -1,9 +1,10 @@
 /*
  * The setup step of the grid placement. On the first iteration of a run it takes the partition
  * grid that the graph gives under PartitionGrid.GRID_KEY and builds the column and row specs and
- * one bound before, between and after them. Every node not yet tracked then gets its radius as
- * padding and a BoundaryTracker for the cells the graph gives it under PartitionGrid.CELL_KEY, and
- * the bounds' margins follow the insets and the margin. Without a grid there are no bounds and the step does nothing.
+ * one bound before, between and after them, each with a separator node of the run that the forces
+ * move. Every node not yet tracked then gets its radius as padding and a BoundaryTracker for the
+ * cells the graph gives it under PartitionGrid.CELL_KEY, and the bounds' margins follow the insets
+ * and the margin. Without a grid there are no bounds and the step does nothing.
  */
 package app.layout.force;
 
@@ -44,6 +45,10 @@ final class NodeAction implements LayoutStep
 			LayoutState.setXBoxes(state, xBoxes);
 			LayoutState.setYBoxes(state, yBoxes);
 			LayoutState.setNodeMap(state, new HashMap());
+			for (int i = 0; i < xBoxes.length; i++)
+				addSeparator(data, xBoxes[i], true);
+			for (int i = 0; i < yBoxes.length; i++)
+				addSeparator(data, yBoxes[i], false);
 		}
 		HashMap nodeMap = LayoutState.nodeMapOf(state);
 		a.i.q cells = graph.a(PartitionGrid.CELL_KEY);
@@ -62,6 +67,20 @@ final class NodeAction implements LayoutStep
 		}
 		if (added)
 			setMargins();
+	}
+
+	/**
+	 * Gives a bound its separator node: a node of the run, standing for no node of the graph, that
+	 * moves along x for a column bound and along y for a row bound.
+	 */
+	private void addSeparator(LayoutData data, ColumnBox box, boolean column)
+	{
+		NodeInfo separator = new NodeInfo(new a.i.J(), 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+		separator.setHorizontal(column);
+		separator.setVertical(!column);
+		LayoutState.nodeMapOf(state).put(separator, column ? new BoundaryTracker(state, separator, box, box)
+				: new BoundaryTracker(state, separator, (RowBox) box, (RowBox) box));
+		data.getNodeInfos().add(separator);
 	}
 
 	/**

@@ -26,6 +26,10 @@ final class RepulsionForce2 implements OffsetGenerator
 
 	public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 force)
 	{
+		// A separator node, which moves along one axis only, is pushed by the nodes beside its
+		// bound through the boundary forces instead.
+		if (node.isHorizontal() || node.isVertical())
+			return force;
 		a.i.J item = node.getItem();
 		Vector32 nodePos = node.getPosition();
 		LayoutContext2 context = iteration.getContext();

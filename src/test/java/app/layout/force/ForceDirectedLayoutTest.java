@@ -62,9 +62,9 @@ public class ForceDirectedLayoutTest
 		layout.configure(context);
 		context.setMaxIterations(300);
 		new ForceLayouter(context).layout(graph);
-		// The run writes the bounds back onto the grid: 200 wide and high cells from 0.
-		assertEquals(200, grid.getColumns()[1].getPosition(), 1e-9);
-		assertEquals(200, grid.getRows()[1].getHeight(), 1e-9);
+		// The run writes the bounds back onto the grid, where they have moved: cells at least 200
+		// wide and high.
+		assertTrue(grid.getColumns()[1].getWidth() >= 200 - 1e-9 && grid.getRows()[1].getHeight() >= 200 - 1e-9);
 		for (int i = 0; i < nodes.length; i++)
 		{
 			a_2 column = grid.getColumns()[cells[i][1]];
@@ -156,5 +156,33 @@ public class ForceDirectedLayoutTest
 	public void springCountActsOnAnOrdinaryEdge()
 	{
 		assertNotEquals(linkedNodeX(1), linkedNodeX(3), 1e-6);
+	}
+
+	/** Four 40 by 40 nodes in each of two 60 by 60 cells push the bounds apart until none overlap. */
+	@Test
+	public void separatorNodesMoveTheBoundsApart()
+	{
+		bp graph = new bp();
+		J[] nodes = new J[8];
+		int[][] cells = new int[8][];
+		for (int i = 0; i < nodes.length; i++)
+		{
+			nodes[i] = TestGraphs.node(graph, 15 + 30 * (i % 2) + 60 * (i / 4), 15 + 30 * (i / 2 % 2), 40, 40);
+			cells[i] = new int[] {0, i / 4};
+		}
+		PartitionGrid grid = grid(graph, nodes, cells, 60, 0);
+		LayoutContext context = new LayoutContext();
+		new ForceDirectedLayout(false).configure(context);
+		// Without the random jitter, which also moves nodes along z, the nodes stay in the plane.
+		for (RangedParameter parameter : context.getParameters())
+			if (parameter.getGenerator() instanceof RandomOffsetSupplier)
+				parameter.setValue(0);
+		new ForceLayouter(context).layout(graph);
+		assertTrue(grid.getColumns()[0].getWidth() > 80 && grid.getColumns()[1].getWidth() > 80);
+		assertTrue(grid.getRows()[0].getHeight() > 80);
+		for (int i = 0; i < nodes.length; i++)
+			for (int j = 0; j < i; j++)
+				assertTrue(i + " " + j, Math.abs(graph.c_7(nodes[i]) - graph.c_7(nodes[j])) >= 40
+						|| Math.abs(graph.b_6(nodes[i]) - graph.b_6(nodes[j])) >= 40);
 	}
 }
