@@ -1,9 +1,9 @@
 /*
  * Force-directed layout with boundary support. configure() adds LayoutState's tracking step, also
- * as a listener of the run, puts its setup step first, and exposes x, y and z boundary forces (z
- * is the containment force) as parameters ranged 0 to 200. With withBounds set, it also turns off
- * the context defaults and installs ForceParams' step, filter and handler, with attraction and
- * repulsion parameters. Its
+ * as a listener of the run, and its containment force, puts its setup step first, and exposes x, y
+ * and z boundary forces (RepulsionForce3, SpringForce3 and the containment force) as parameters
+ * ranged 0 to 200. With withBounds set, it also turns off the context defaults and installs
+ * ForceParams' step, filter and handler, with attraction and repulsion parameters. Its
  * edge force is an EdgeForceModel and its repulsion force a RepulsionForce2; the count accessors
  * reach them through springParam and repulsionParam. Package-level static methods expose the node
  * tests and the LayoutState to other classes.
@@ -24,6 +24,7 @@ public class ForceDirectedLayout extends LayoutSettings
 	{
 		super.configure(context);
 		context.add(boundaries.getForceAdapter());
+		context.add(boundaries.getStepper());
 		context.addListener(boundaries.getForceAdapterAt());
 		// The setup step is added with addFirst, unlike the steps and forces around it.
 		context.addFirst(boundaries.getNodeAction());

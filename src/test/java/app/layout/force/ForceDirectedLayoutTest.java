@@ -38,8 +38,11 @@ public class ForceDirectedLayoutTest
 		return grid;
 	}
 
-	/** Runs the layout on four nodes that start together, one assigned to each cell, in a ring. */
-	private static void assertRunKeepsNodesInTheirCells(boolean withBounds)
+	/**
+	 * Runs the layout on four nodes that start together, one assigned to each cell, in a ring, with
+	 * the x, y and z boundary forces at the given weight; gives the first column's width.
+	 */
+	private static double assertRunKeepsNodesInTheirCells(boolean withBounds, double boundaryWeight)
 	{
 		bp graph = new bp();
 		J[] nodes = new J[4];
@@ -60,6 +63,11 @@ public class ForceDirectedLayoutTest
 		assertEquals(1, layout.getRepulsionCount());
 		LayoutContext context = new LayoutContext();
 		layout.configure(context);
+		LayoutState state = ForceDirectedLayout.getBoundaries(layout);
+		for (RangedParameter parameter : context.getParameters())
+			if (parameter.getGenerator() == state.getForces() || parameter.getGenerator() == state.getPathAction()
+					|| parameter.getGenerator() == state.getStepper())
+				parameter.setValue(boundaryWeight);
 		context.setMaxIterations(300);
 		new ForceLayouter(context).layout(graph);
 		// The run writes the bounds back onto the grid, where they have moved: cells at least 200
@@ -73,18 +81,19 @@ public class ForceDirectedLayoutTest
 			assertTrue("x " + x, x > column.getPosition() && x < column.getPosition() + column.getWidth());
 			assertTrue("y " + y, y > row.getPosition() && y < row.getPosition() + row.getHeight());
 		}
+		return grid.getColumns()[0].getWidth();
 	}
 
 	@Test
 	public void runWithoutBoundsKeepsEachNodeInItsCell()
 	{
-		assertRunKeepsNodesInTheirCells(false);
+		assertRunKeepsNodesInTheirCells(false, 1);
 	}
 
 	@Test
 	public void runWithBoundsKeepsEachNodeInItsCell()
 	{
-		assertRunKeepsNodesInTheirCells(true);
+		assertRunKeepsNodesInTheirCells(true, 1);
 	}
 
 	/**
@@ -134,6 +143,14 @@ public class ForceDirectedLayoutTest
 	{
 		assertNodesStayInCellsWithoutInsets(false);
 		assertNodesStayInCellsWithoutInsets(true);
+	}
+
+	/** The containment force acts at weight 1 beside the x, y and z boundary forces, which act too. */
+	@Test
+	public void containmentForceActsWithTheBoundaryForcesOff()
+	{
+		double width = assertRunKeepsNodesInTheirCells(false, 0);
+		assertNotEquals(width, assertRunKeepsNodesInTheirCells(false, 1), 1e-6);
 	}
 
 	/** Where the first of two linked nodes 100 apart in one cell ends after a short run. */
