@@ -2,8 +2,9 @@
  * Lays out a graph one component at a time with a single aligner, then puts each group back into
  * place around its first node. layout() saves the node bounds, gets groups from a7.e and
  * components from a7.a, and then handles each component in turn. For each component it puts the
- * edges and their end nodes back into the view, aligns them, and records the component's extent on
- * the group's first node before emptying the view again. centerNodes() must follow layout(): it
+ * edges and their end nodes back into the view, the group's first node first, aligns them around
+ * that node, and records the component's extent on the first node before emptying the view
+ * again. centerNodes() must follow layout(): it
  * uses the saved bounds and groups to turn and shift every group, writes all bounds back, and
  * drops the shared fields. release() only runs the undoer and does nothing while undoer is null.
  */
@@ -63,7 +64,9 @@ class ComponentLayouter {
     // undoer.d() is called before the per-component loop and undoer.a() right after it.
     undoer.d();
     for (int z = 0; z < components.length; ++z) {
-      // put the nodes and edges of this component into the graph
+      // put the nodes and edges of this component into the graph, the group's first node first,
+      // as the aligner puts the graph's first node in the centre
+      view.e(groups[z].b_4());
       fixEdges(components[z].b_4());
       // align all nodes in this component
       lAligner.c(view);

@@ -37,8 +37,9 @@ public class ComponentLayouterTest {
     assertEquals(2, graph.v());
     java.awt.Rectangle stored = (java.awt.Rectangle) layouter.nodeBounds.get(a);
     assertEquals(10, stored.width);
-    // the first node takes the extent of its group's circle: chord 10√2 between three neighbours
-    assertEquals(Math.sqrt(200) / Math.sqrt(3) * 1.5 + 10, graph.j_3(a).b(), 2.0);
+    // the first node takes the extent of its group: b and c on either side of it, the diagonal
+    // 10√2 away
+    assertEquals(2 * Math.sqrt(200) + 10, graph.j_3(a).b(), 2.0);
 
     layouter.release();
     assertEquals(4, graph.v());
@@ -56,8 +57,23 @@ public class ComponentLayouterTest {
     assertEquals(10, graph.j_3(a).b(), 0);
     // the circle of the group is turned and shifted as a whole
     double bc = Math.hypot(graph.c_7(b) - graph.c_7(c), graph.b_6(b) - graph.b_6(c));
-    assertEquals(Math.sqrt(200), bc, 1e-9);
+    assertEquals(2 * Math.sqrt(200), bc, 1e-9);
     assertEquals(-100, graph.c_7(d), 0);
+  }
+
+  @Test
+  public void groupLiesAroundItsFirstNodeWithoutOverlappingIt() {
+    // a's first edge comes in, so c would be the first node put back into the view
+    graph.createEdge(c, a);
+    graph.createEdge(a, b);
+    graph.createEdge(b, c);
+    ComponentLayouter layouter = new ComponentLayouter(graph);
+    layouter.layout();
+    layouter.centerNodes();
+    for (a.i.J node : new a.i.J[] {b, c}) {
+      double distance = Math.hypot(graph.c_7(node) - graph.c_7(a), graph.b_6(node) - graph.b_6(a));
+      assertEquals(Math.sqrt(200), distance, 1e-9);
+    }
   }
 
   /** Groups and bounds as layout() leaves them: a at the centre (100, 50), stored at (70, 30). */
