@@ -3,8 +3,8 @@
  * place around its first node. layout() saves the node bounds, gets groups from a7.e and
  * components from a7.a, and then handles each component in turn. For each component it puts the
  * edges and their end nodes back into the view, the group's first node first, aligns them around
- * that node, and records the component's extent on the first node before emptying the view
- * again. centerNodes() must follow layout(): it
+ * that node, and records the component's extent on the first node, which keeps its place, before
+ * emptying the view again. centerNodes() must follow layout(): it
  * uses the saved bounds and groups to turn and shift every group, writes all bounds back, and
  * drops the shared fields. release() only runs the undoer and does nothing while undoer is null.
  */
@@ -68,6 +68,8 @@ class ComponentLayouter {
       // as the aligner puts the graph's first node in the centre
       view.e(groups[z].b_4());
       fixEdges(components[z].b_4());
+      // the first node's place, where the component starts the layout in between
+      final a.c.z lStart = view.k(groups[z].b_4());
       // align all nodes in this component
       lAligner.c(view);
       // store the graph's bounds with the first node's former size,
@@ -80,6 +82,7 @@ class ComponentLayouter {
       final a.c.o s = view.j_3(firstNode);
       final Rectangle lBounds = view.a_5();
       view.a(firstNode, lBounds.width, lBounds.height);
+      view.c(firstNode, lStart.b(), lStart.a());
 			lBounds.setSize((int) s.b(), (int) s.a_4());
       nodeBounds.a(firstNode, lBounds);
       // take the nodes out again until the graph is empty

@@ -3,12 +3,15 @@
  * time budget, with the target length taken from the node bounds that a BoundsProvider answers (the
  * largest width or height of a node). As the core layouter, doLayout collapses each node group into
  * its first node (ComponentLayouter), runs a force layout in which a SelectionFilter holds back the
- * nodes not selected under NODE_SUBSET_KEY, and puts the groups back around their first nodes.
+ * nodes not selected under NODE_SUBSET_KEY, and puts the groups back around their first nodes. The
+ * force layout keeps the nodes apart by their size (InverseDistanceForce), has no random offsets, so
+ * that it stays in the plane the nodes are drawn in.
  */
 package app.layout;
 
 import a.d.bp;
 import app.layout.force.ForceLayouter;
+import app.layout.force.InverseDistanceForce;
 import app.layout.force.LayoutContext;
 import app.layout.force.LayoutSettings;
 
@@ -48,7 +51,11 @@ public class GraphLayouter implements a.d.ba {
     final ComponentLayouter lComponents = new ComponentLayouter(pGraph);
     lComponents.layout();
     final LayoutContext lContext = new LayoutContext();
-    new LayoutSettings().configure(lContext);
+    final LayoutSettings lSettings = new LayoutSettings();
+    // this weighs the random offsets, which would push nodes apart off the drawing's plane
+    lSettings.setRepulsion(0.0d);
+    lSettings.configure(lContext);
+    lContext.add(new InverseDistanceForce());
     lContext.add(new SelectionFilter(NODE_SUBSET_KEY));
     new ForceLayouter(lContext).layout(pGraph);
     lComponents.centerNodes();

@@ -8,7 +8,7 @@ package app.layout.force;
 import app.graph.Node;
 import app.graph.NodeCursor;
 
-class InverseDistanceForce implements OffsetGenerator
+public class InverseDistanceForce implements OffsetGenerator
 {
   /**
    * Exponent applied to a/gap. Values 1 and 2 have direct formulas; other values go through
