@@ -1,7 +1,8 @@
 /*
  * Runs the inherited layout step on the graph and then, if enough conditions hold, a second
- * layouter of type a.d.j.f that is limited to whatever remains of the time budget. The follow-up
- * runs only when mode is non-zero, the graph has a data provider under
+ * layouter of type a.d.j.f that is limited to whatever remains of the time budget and, like the
+ * core layouter, holds back the nodes not selected under GraphLayouter.NODE_SUBSET_KEY. The
+ * follow-up runs only when mode is non-zero, the graph has a data provider under
  * GraphLayouter.NODE_SUBSET_KEY, and the budget measured from startTime is not used up. Before it
  * runs, node entries are ordered with a comparator that fills a map, and that map is registered
  * under a.d.j.f.ak. The provider under a.d.a.e.f is taken off during the run and put back
@@ -148,6 +149,8 @@ class TimedLayouter extends a.d.G {
           lRemainingLayouter.c((byte) 0);
           lRemainingLayouter.b((byte) 1);
           lRemainingLayouter.d(false);
+          // hold back the nodes not selected, as the core layouter does
+          lRemainingLayouter.a(new SelectionFilter(GraphLayouter.NODE_SUBSET_KEY));
           lRemainingLayouter.doLayout(pGraph);
 
           if (lBounds != null) {

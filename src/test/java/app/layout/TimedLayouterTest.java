@@ -56,6 +56,16 @@ public class TimedLayouterTest {
     assertNull(graph.a(a.d.j.f.ak));
   }
 
+  @Test
+  public void followUpHoldsBackTheNodesNotSelected() {
+    selectAll();
+    ((a.i.n) graph.a(GraphLayouter.NODE_SUBSET_KEY)).a(first, Boolean.FALSE);
+    run(20, (byte) 1, System.currentTimeMillis());
+    assertEquals(0, graph.c_7(first), 0);
+    assertEquals(0, graph.b_6(first), 0);
+    assertNotEquals(400, graph.c_7(second), 1e-6);
+  }
+
   private void assertOnlyTheCoreRan() {
     assertEquals(400, graph.c_7(second), 0);
     assertNull(graph.a(a.d.j.f.ak));

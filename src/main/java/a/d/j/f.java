@@ -6,6 +6,8 @@
  * of the springs, c(byte) the damping of every move in tenths (0 undamped, 10 frozen) and
  * d(boolean) whether the run may also stop early by the engine's default limits. When the graph
  * holds a data provider under ak, each node found there gets that double as its rest length.
+ * a(LayoutStep) adds a step that the run takes after the engine's own, such as one that holds
+ * nodes back.
  */
 package a.d.j;
 
@@ -13,6 +15,7 @@ import app.layout.force.ForceLayouter;
 import app.layout.force.LayoutContext;
 import app.layout.force.LayoutData;
 import app.layout.force.LayoutSettings;
+import app.layout.force.LayoutStep;
 import app.layout.force.NodeInfo;
 import app.layout.force.Simulation;
 
@@ -27,6 +30,7 @@ public class f implements a.d.ba
 	private byte springExponent = 1;
 	private byte damping;
 	private boolean defaultLimits = true;
+	private final java.util.List<LayoutStep> steps = new java.util.ArrayList<LayoutStep>();
 
 	/** Sets the time limit, in milliseconds. */
 	public void a(long timeLimit)
@@ -64,6 +68,12 @@ public class f implements a.d.ba
 		this.defaultLimits = defaultLimits;
 	}
 
+	/** Adds a step to the run. */
+	public void a(LayoutStep step)
+	{
+		steps.add(step);
+	}
+
 	public boolean canLayout(a.d.bp graph)
 	{
 		return true;
@@ -96,6 +106,8 @@ public class f implements a.d.ba
 				}
 			});
 		}
+		for (LayoutStep step : steps)
+			context.add(step);
 		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.setMaxTime(timeLimit);
 		layouter.layout(graph);
