@@ -5,7 +5,7 @@
  * its first node (ComponentLayouter), runs a force layout in which a SelectionFilter holds back the
  * nodes not selected under NODE_SUBSET_KEY, and puts the groups back around their first nodes. The
  * force layout keeps the nodes apart by their size (InverseDistanceForce), has no random offsets, so
- * that it stays in the plane the nodes are drawn in.
+ * that it stays in the plane the nodes are drawn in, and ends when the time budget is used up.
  */
 package app.layout;
 
@@ -57,7 +57,9 @@ public class GraphLayouter implements a.d.ba {
     lSettings.configure(lContext);
     lContext.add(new InverseDistanceForce());
     lContext.add(new SelectionFilter(NODE_SUBSET_KEY));
-    new ForceLayouter(lContext).layout(pGraph);
+    final ForceLayouter lLayouter = new ForceLayouter(lContext);
+    lLayouter.setMaxTime(timeBudget);
+    lLayouter.layout(pGraph);
     lComponents.centerNodes();
   }
 }

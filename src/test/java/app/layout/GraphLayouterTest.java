@@ -61,6 +61,17 @@ public class GraphLayouterTest {
   }
 
   @Test
+  public void coreRunKeepsTheTimeBudget() {
+    bp chain = new bp();
+    a.i.J last = node(chain, 0, 0);
+    for (int i = 1; i < 150; i++)
+      chain.createEdge(last, last = node(chain, 40 * i, i % 7 * 13));
+    long start = System.currentTimeMillis();
+    new GraphLayouter(100, (byte) 0).layout(chain);
+    assertTrue(System.currentTimeMillis() - start < 1000);
+  }
+
+  @Test
   public void reLayoutTaskLaysOutTheGraphOfItsIndex() {
     LayoutScheduler scheduler = new LayoutScheduler(new GraphLayouter(5000, (byte) 0));
     scheduler.add(new bp());
