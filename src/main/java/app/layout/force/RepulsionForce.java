@@ -33,6 +33,12 @@ public class RepulsionForce implements OffsetGenerator {
    }
 
    public Vector32 apply(LayoutNode node, Simulation context, MutablePoint3 force) {
+      // A separator node, which moves along one axis only, follows the boundary forces alone: its
+      // place on the other axis means nothing, so no edge pushes it.
+      if (node.isHorizontal() || node.isVertical()) {
+         return force;
+      }
+
       boolean debug = LayoutSettings.DEBUG;
       Item item = node.getItem();
       LayoutContext2 data = context.getContext();
