@@ -3,7 +3,8 @@
  * separator node. The step then checks that the column and the row bounds are placed and far
  * enough apart, and places them again where they are not: the first bound stays where it is (at 0
  * before it is placed) and each next bound lies at least the extent of the column or row between
- * them beyond the one before. The separator nodes then go back onto their bounds. When the run
+ * them beyond the one before. The separator nodes then go back onto their bounds; one that its
+ * force presses against the least distance is held there until its force turns. When the run
  * finishes, the columns and rows of the partition grid take the bounds' positions and the widths
  * and heights between them.
  */
@@ -24,14 +25,16 @@ final class ForceAdapter implements LayoutStep, LayoutListener2
 	{
 		if (LayoutState.nodeMapOf(state) == null)
 			return;
-		// A placed bound lies where its separator node has moved.
+		// A placed bound lies where its separator node has moved. The bound of a held separator is
+		// placed again, at its least distance beyond the bound before.
 		for (Object value : LayoutState.nodeMapOf(state).values())
 		{
 			BoundaryTracker tracker = (BoundaryTracker) value;
+			boolean held = ((NodeInfo) tracker.getNode()).getMobility() == 0.0D;
 			if (tracker.isStart() && tracker.getLeft().isPlaced())
-				tracker.getLeft().setPosition(tracker.getNode().getX());
+				tracker.getLeft().setPosition(held ? Double.NEGATIVE_INFINITY : tracker.getNode().getX());
 			if (tracker.isEnd() && tracker.getTop().isPlaced())
-				tracker.getTop().setPosition(tracker.getNode().getY());
+				tracker.getTop().setPosition(held ? Double.NEGATIVE_INFINITY : tracker.getNode().getY());
 		}
 		if (!LayoutState.isXFeasible(state))
 			place(LayoutState.xBoxesOf(state), false);
@@ -42,10 +45,27 @@ final class ForceAdapter implements LayoutStep, LayoutListener2
 		{
 			BoundaryTracker tracker = (BoundaryTracker) value;
 			if (tracker.isStart())
-				((NodeInfo) tracker.getNode()).setX(tracker.getLeft().getPosition());
+				putBack(tracker.getLeft(), (NodeInfo) tracker.getNode());
 			if (tracker.isEnd())
-				((NodeInfo) tracker.getNode()).setY(tracker.getTop().getPosition());
+				putBack(tracker.getTop(), (NodeInfo) tracker.getNode());
 		}
+	}
+
+	/**
+	 * Puts the separator back onto its bound. It is held while its last force pushes it toward the
+	 * bound before its own, once it has been put back from there (it lay before its bound): it does
+	 * not move, so the run counts no move that the bound would undo.
+	 */
+	private static void putBack(ColumnBox box, NodeInfo separator)
+	{
+		boolean x = separator.isHorizontal();
+		boolean held = box.getIndex() > 0 && (x ? separator.getForceX() : separator.getForceY()) < 0.0D
+				&& (separator.getMobility() == 0.0D || (x ? separator.getX() : separator.getY()) < box.getPosition());
+		separator.setMobility(held ? 0.0D : 1.0D);
+		if (x)
+			separator.setX(box.getPosition());
+		else
+			separator.setY(box.getPosition());
 	}
 
 	private void place(ColumnBox[] boxes, boolean rows)

@@ -99,7 +99,7 @@ public class ForceDirectedLayoutTest
 	/**
 	 * Seven nodes that start together in a 2 by 3 grid whose columns have no right insets, in a ring
 	 * with a chord; the last spans two rows and two columns. The nodes' padding gives the bounds a
-	 * margin to push from.
+	 * margin to push from, and the run settles.
 	 */
 	private static void assertNodesStayInCellsWithoutInsets(boolean withBounds)
 	{
@@ -127,7 +127,11 @@ public class ForceDirectedLayoutTest
 		graph.a(PartitionGrid.CELL_KEY, cellMap);
 		LayoutContext context = new LayoutContext();
 		new ForceDirectedLayout(withBounds).configure(context);
-		new ForceLayouter(context).layout(graph);
+		ForceLayouter layouter = new ForceLayouter(context);
+		layouter.prepare(graph);
+		// It settles, ending by its movement condition before the cap of 1000 iterations.
+		assertTrue(layouter.step(0) < 1000);
+		layouter.release(graph);
 		for (int i = 0; i < nodes.length; i++)
 		{
 			a_2 first = grid.getColumns()[cells[i][2]], last = grid.getColumns()[cells[i][3]];
