@@ -4,5 +4,5 @@
  */
 package app.layout2;
 
-interface Graph extends a.graph.GraphListener {
+interface Graph extends a.graph.GraphListener, GraphListener {
 }

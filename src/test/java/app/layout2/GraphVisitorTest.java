@@ -40,4 +40,15 @@ public class GraphVisitorTest {
         diagram.setGeometry(item, new ItemGeometry(0, 0, 1, 1, null));
         assertEquals(1, listener.changed.size());
     }
+
+    @Test
+    public void visitTakesAnyGraphOnADiagram() {
+        new GraphVisitor(new Graph() {
+            public void onGraphEvent(A e) {
+            }
+
+            public void geometryChanged(Diagram diagram, Item item) {
+            }
+        }).visit(new Diagram());
+    }
 }
