@@ -1,12 +1,14 @@
 /*
  * Base of the snappers: the host view, the origin a drag is measured from and the snap distance
  * in screen units. layout code calls prepare once its state is set, and snap code calls validate
- * before reading it. chooseBest takes, on each axis, the candidate of highest weight.
+ * before reading it, which also drops the last snap's handles. chooseBest takes, on each axis, the
+ * candidate of highest weight, and keeps the SnapHandle of each chosen one for painting.
  */
 package app.layout2;
 
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -20,6 +22,7 @@ public abstract class BaseLayout {
     private Host host;
     private Point origin;
     private boolean prepared;
+    private final List handles = new ArrayList();
     protected double snapDistance = 8;
 
     protected BaseLayout(Host host) {
@@ -59,6 +62,14 @@ public abstract class BaseLayout {
         if (!prepared) {
             throw new IllegalStateException("layout must run before snap");
         }
+        handles.clear();
+    }
+
+    /**
+     * The SnapHandles of the candidates the last snap chose, empty when it snapped to none.
+     */
+    List getHandles() {
+        return handles;
     }
 
     /**
@@ -99,9 +110,17 @@ public abstract class BaseLayout {
                 bestY = snap;
             }
         }
+        keepHandle(bestX);
+        keepHandle(bestY);
         if (bestX == null && bestY == null) {
             return source;
         }
         return new Point(bestX != null ? bestX.getPosition() : source.x, bestY != null ? bestY.getPosition() : source.y);
+    }
+
+    private void keepHandle(SnapResult snap) {
+        if (snap != null && snap.target instanceof SnapHandle) {
+            handles.add(snap.target);
+        }
     }
 }

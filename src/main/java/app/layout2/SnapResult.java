@@ -9,7 +9,7 @@ class SnapResult {
     static final SnapResult NONE = new SnapResult(0, null, false, 0);
 
     private final double weight;
-    private final Object target;
+    final Object target;
     private final boolean vertical;
     private final double position;
 

@@ -2,6 +2,7 @@ package app.layout2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
@@ -129,5 +130,21 @@ public class GuideSnapperTest {
         assertEquals(0xff000000, img.getRGB(25, 17));
         assertEquals(new Rectangle2D.Double(10, 5, 30, 25), GuideSnapper.guideBoundsFor(snapper, diagram, item, true));
         assertEquals(new Rectangle2D.Double(-5, 20, 25, 40), GuideSnapper.guideBoundsFor(snapper, diagram, item, false));
+    }
+
+    @Test
+    public void snapKeepsTheChosenGuidesHandle() {
+        Item item = item(300, 300, 60, 30, null);
+        drag(50, 20, new Point(57, 20), 7, false, false);
+        assertEquals(1, snapper.getHandles().size());
+        SnapHandle handle = (SnapHandle) snapper.getHandles().get(0);
+        BufferedImage img = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        handle.paint(g);
+        g.dispose();
+        assertEquals(-1, img.getRGB(330, 295));
+        assertTrue(handle.getBounds().contains(GuideSnapper.guideBoundsFor(snapper, diagram, item, true)));
+        drag(50, 20, new Point(80, 20), 7, false, false);
+        assertTrue(snapper.getHandles().isEmpty());
     }
 }
