@@ -29,4 +29,15 @@ public class GraphVisitorTest {
         diagram.createNode();
         assertEquals(2, listener.events);
     }
+
+    @Test
+    public void visitTakesAnyGraphOnADiagram() {
+        new GraphVisitor(new Graph() {
+            public void onGraphEvent(A e) {
+            }
+
+            public void geometryChanged(Diagram diagram, Item item) {
+            }
+        }).visit(new Diagram());
+    }
 }
