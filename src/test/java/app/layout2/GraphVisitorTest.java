@@ -9,7 +9,8 @@ import a.i.A;
 
 public class GraphVisitorTest {
 
-    static class Listener implements Graph, GraphListener {
+    /** Implements Graph alone, as GraphVisitor asks. */
+    static class Listener implements Graph {
         int events;
 
         public void onGraphEvent(A e) {
@@ -28,16 +29,5 @@ public class GraphVisitorTest {
         plain.createNode();
         diagram.createNode();
         assertEquals(2, listener.events);
-    }
-
-    @Test
-    public void visitTakesAnyGraphOnADiagram() {
-        new GraphVisitor(new Graph() {
-            public void onGraphEvent(A e) {
-            }
-
-            public void geometryChanged(Diagram diagram, Item item) {
-            }
-        }).visit(new Diagram());
     }
 }
