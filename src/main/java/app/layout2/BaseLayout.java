@@ -115,8 +115,8 @@ public abstract class BaseLayout {
     }
 
     private void keepHandle(SnapResult snap) {
-        if (snap != null && snap.target instanceof SnapHandle) {
-            handles.add(snap.target);
+        if (snap != null && snap.getTarget() instanceof SnapHandle) {
+            handles.add(snap.getTarget());
         }
     }
 }

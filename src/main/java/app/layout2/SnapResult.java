@@ -9,7 +9,7 @@ class SnapResult {
     static final SnapResult NONE = new SnapResult(0, null, false, 0);
 
     private final double weight;
-    final Object target;
+    private final Object target;
     private final boolean vertical;
     private final double position;
 
@@ -26,6 +26,10 @@ class SnapResult {
 
     double getWeight() {
         return weight;
+    }
+
+    Object getTarget() {
+        return target;
     }
 
     boolean isVertical() {
