@@ -53,7 +53,7 @@ public class GraphLayouter implements a.d.ba {
     final LayoutContext lContext = new LayoutContext();
     final LayoutSettings lSettings = new LayoutSettings();
     // this weighs the random offsets, which would push nodes apart off the drawing's plane
-    lSettings.setRepulsion(0.0d);
+    lSettings.setDamping(0.0d);
     lSettings.configure(lContext);
     lContext.add(new InverseDistanceForce());
     lContext.add(new SelectionFilter(NODE_SUBSET_KEY));

@@ -149,52 +149,52 @@ public class LayoutSettings extends AbstractSettings
 
     public double getRepulsion()
     {
-        return dampingParam.getValue();
+        return repulsionParam.getValue();
     }
 
     public void setRepulsion( double repulsion )
     {
-        dampingParam.setValue(repulsion);
+        repulsionParam.setValue(repulsion);
     }
 
     public Scale getRepulsionValue()
     {
-        return dampingParam.getScale();
+        return repulsionParam.getScale();
     }
 
     public void setRepulsionValue( Scale repulsion )
     {
-        dampingParam.setScale(repulsion);
+        repulsionParam.setScale(repulsion);
     }
 
     public double getDamping()
     {
-        return limitParam.getValue();
+        return dampingParam.getValue();
     }
 
     public void setDamping( double damping )
     {
-        limitParam.setValue(damping);
+        dampingParam.setValue(damping);
     }
 
     public double getLimit()
     {
-        return repulsionParam.getValue();
+        return limitParam.getValue();
     }
 
     public void setLimit( double limit )
     {
-        repulsionParam.setValue(limit);
+        limitParam.setValue(limit);
     }
 
     public Scale getLimitValue()
     {
-        return repulsionParam.getScale();
+        return limitParam.getScale();
     }
 
     public void setLimitValue( Scale limit )
     {
-        repulsionParam.setScale(limit);
+        limitParam.setScale(limit);
     }
 
     /**

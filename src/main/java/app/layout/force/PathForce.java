@@ -144,7 +144,7 @@ final class PathForce implements OffsetGenerator
             if (!debug)
               break;
           default:
-            mag_over_d = MathUtil.power(dist / length, hops) / dist;
+            mag_over_d = MathUtil.power(dist / length, power) / dist;
           }
           
           result.add(dx * mag_over_d, dy * mag_over_d, dz * mag_over_d);

@@ -98,8 +98,8 @@ public class ClusterTest
 		assertEquals(99, data.getNode(m1).getY(), 1e-9);
 	}
 
-	@Test
-	public void sizeAdjusterResizesFixedCentresOnly()
+	/** The radius of the fixed centre after one iteration of LayoutContext3's detection and resizing. */
+	private double radiusAfterResizing(J fixed)
 	{
 		LayoutContext3 holder = new LayoutContext3();
 		LayoutContext context = new LayoutContext();
@@ -108,11 +108,18 @@ public class ClusterTest
 		context.setMaxIterations(1);
 		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.prepare(graph);
-		layouter.getData().getNodeInfo(c).setFixed(true);
+		layouter.getData().getNodeInfo(fixed).setFixed(true);
 		layouter.step(0);
-		NodeInfo center = layouter.getData().getNodeInfo(c);
+		return layouter.getData().getNodeInfo(fixed).getRadius();
+	}
+
+	@Test
+	public void sizeAdjusterResizesFixedCentresOnly()
+	{
 		// Members grown by their radius span 120 on x: 0.4 * 10 + 0.6 * 60.
-		assertEquals(40, center.getRadius(), 1e-9);
+		assertEquals(40, radiusAfterResizing(c), 1e-9);
+		// n[5] is the second centre; its members span 140 on both axes: 0.4 * 10 + 0.6 * 70.
+		assertEquals(46, radiusAfterResizing(twoCliques()[5]), 1e-9);
 	}
 
 	@Test
@@ -129,8 +136,8 @@ public class ClusterTest
 		assertTrue(detector.getCentersExcept(c).isEmpty());
 	}
 
-	@Test
-	public void bothStagesFindTwoCliquesJoinedByAnEdge()
+	/** Two cliques of five, n[0] to n[4] and n[5] to n[9] (radius 10 each), joined by an edge. */
+	private J[] twoCliques()
 	{
 		graph = new bp();
 		J[] n = new J[10];
@@ -140,6 +147,13 @@ public class ClusterTest
 			for (int j = i + 1; j < i / 5 * 5 + 5; j++)
 				graph.createEdge(n[i], n[j]);
 		graph.createEdge(n[4], n[5]);
+		return n;
+	}
+
+	@Test
+	public void bothStagesFindTwoCliquesJoinedByAnEdge()
+	{
+		J[] n = twoCliques();
 		LayoutStrategies strategies = new LayoutStrategies();
 		LayoutContext3 holder = new LayoutContext3();
 		LayoutData data = detectWithBoth(strategies, holder);

@@ -33,7 +33,7 @@ public class ForceLayouterTest
 	}
 
 	@Test
-	public void theExampleRunSettlesAndKeepsItsCentre()
+	public void theExampleRunKeepsItsCentre()
 	{
 		bp graph = new bp();
 		J[] nodes = new J[6];
@@ -47,8 +47,9 @@ public class ForceLayouterTest
 		settings.configure(context);
 		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.prepare(graph);
-		// It ends by its movement condition, before the cap of 1000 iterations.
-		assertTrue(layouter.step(0) < 1000);
+		// The preset's damping 0 leaves out the random offsets; the run ends by its filter.
+		layouter.step(0);
+		assertTrue(layouter.isFinished());
 		layouter.release(graph);
 		double x = 0, y = 0;
 		for (J node : nodes)

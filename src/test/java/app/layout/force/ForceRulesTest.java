@@ -130,6 +130,8 @@ public class ForceRulesTest
 		// b under p: the length counts 25 and the depth exponent 2 applies, (100 / 25)^2.
 		data.getNodeInfo(b).setCluster(data.getNode(p));
 		assertEquals(16, forceOnA(path).getX(), 1e-9);
+		path.setDepth(3);
+		assertEquals(64, forceOnA(path).getX(), 1e-9);
 		// b is a's centre: an ancestor pair gets nothing.
 		data.getNodeInfo(b).setClusterCenter(true);
 		data.getNodeInfo(b).setCluster(null);

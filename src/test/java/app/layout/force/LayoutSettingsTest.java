@@ -47,8 +47,9 @@ public class LayoutSettingsTest
 		settings.applyPreset(0.75);
 		assertEquals(0.1, settings.getDamping(), 0);
 		assertEquals(3, settings.getRepulsionCount());
+		// 2.0 is held within the damping range, 0 to 1.
 		settings.applyPreset(5);
-		assertEquals(2.0, settings.getDamping(), 0);
+		assertEquals(1.0, settings.getDamping(), 0);
 	}
 
 	@Test
@@ -56,10 +57,17 @@ public class LayoutSettingsTest
 	{
 		LayoutContext context = new LayoutContext();
 		LayoutSettings settings = new LayoutSettings();
+		settings.setDamping(0.4);
+		settings.setRepulsion(5);
+		settings.setLimit(7);
 		settings.configure(context);
 		assertEquals(5, context.getParameters().size());
 		assertTrue(context.getParameters().get(0).getGenerator() instanceof GravityForce);
 		assertTrue(context.getParameters().get(2).getGenerator() instanceof RandomOffsetSupplier);
+		// Each setter writes its own parameter: damping, repulsion, limit.
+		assertEquals(0.4, context.getParameters().get(2).getValue(), 0);
+		assertEquals(5, context.getParameters().get(3).getValue(), 0);
+		assertEquals(7, context.getParameters().get(4).getValue(), 0);
 	}
 
 	@Test
