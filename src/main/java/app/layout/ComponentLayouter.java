@@ -170,8 +170,8 @@ class ComponentLayouter {
         }
       }
       // The sum is scaled to a unit (cosine, sine) pair, e.g. sums (3,4) become (0.6,0.8); this
-      // happens only when both sums are non-zero.
-      if (lXSum != 0.0d && lYSum != 0.0d) {
+      // happens unless both sums are zero.
+      if (lXSum != 0.0d || lYSum != 0.0d) {
         double lFactor = Math.sqrt(lXSum * lXSum + lYSum * lYSum);
         lXSum /= lFactor;
         lYSum /= lFactor;

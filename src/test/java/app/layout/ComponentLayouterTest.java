@@ -106,9 +106,10 @@ public class ComponentLayouterTest {
   }
 
   @Test
-  public void centerNodesOnlyShiftsWhenOneSumIsZero() {
+  public void centerNodesTurnsTheGroupWhenOneSumIsZero() {
+    // the outside neighbour lies straight below a: cos 0, sin -1 turns b's (3, 4) to (4, -3)
     collapsed(100, 150).centerNodes();
-    assertEquals(28, graph.c_7(b), 1e-9);
-    assertEquals(19, graph.b_6(b), 1e-9);
+    assertEquals(29, graph.c_7(b), 1e-9);
+    assertEquals(12, graph.b_6(b), 1e-9);
   }
 }
