@@ -41,10 +41,10 @@ final class GroupingIterator implements RowIterator {
                 GroupStep gs = new GroupStep(group, pending);
                 int gsIdx = group.elements.size();
                 group.elements.add(gs);
-                addedEmpty = true;
                 if (gs.advance()) {
                     group.elements.remove(gsIdx);
-                    addedEmpty = false;
+                } else {
+                    addedEmpty = true;
                 }
                 // A fresh list rather than clear(), because the GroupStep just built holds the old
                 // one.
@@ -62,10 +62,10 @@ final class GroupingIterator implements RowIterator {
             GroupStep gs = new GroupStep(group, pending);
             int gsIdx = group.elements.size();
             group.elements.add(gs);
-            addedEmpty = true;
             if (gs.advance()) {
                 group.elements.remove(gsIdx);
-                addedEmpty = false;
+            } else {
+                addedEmpty = true;
             }
             this.pending = new ArrayList();
         }

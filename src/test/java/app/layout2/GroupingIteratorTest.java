@@ -24,7 +24,9 @@ public class GroupingIteratorTest {
     private final List laidOut = new ArrayList();
     private final List runs = new ArrayList();
     private Item handsOn;
-    private boolean runsFinish = true;
+    /** The number of first runs that stay unfinished. */
+    private int unfinishedRuns;
+    private List breaks = Arrays.asList(x3);
 
     private final GroupLayout layout = new GroupLayout() {
         Collection childrenOf(Object root) {
@@ -32,7 +34,7 @@ public class GroupingIteratorTest {
         }
 
         boolean breaksAt(Item item) {
-            return item == x3;
+            return breaks.contains(item);
         }
 
         boolean layoutItem(LayoutGroup group, Item item) {
@@ -45,7 +47,7 @@ public class GroupingIteratorTest {
 
         boolean layoutRun(LayoutGroup group, List run) {
             runs.add(new ArrayList(run));
-            return runsFinish;
+            return runs.size() > unfinishedRuns;
         }
     };
     private final LayoutGroup group = new LayoutGroup(layout, "root");
@@ -72,12 +74,22 @@ public class GroupingIteratorTest {
 
     @Test
     public void unfinishedRunHoldsBackLaterSteps() {
-        runsFinish = false;
+        unfinishedRuns = 2;
         assertFalse(new GroupingIterator(group).advance());
         assertEquals(Arrays.asList(x1, x2), laidOut);
         assertEquals(4, group.elements.size());
         assertTrue(group.elements.get(1) instanceof GroupStep);
         assertTrue(((RowIterator) group.elements.get(0)).advance());
         assertEquals(x3, laidOut.get(2));
+    }
+
+    @Test
+    public void aRunThatFinishesAtOnceLeavesAnEarlierUnfinishedOneHoldingBack() {
+        breaks = Arrays.asList(x2, x3);
+        unfinishedRuns = 1;
+        assertFalse(new GroupingIterator(group).advance());
+        // [x1] stays unfinished, so x3 and x4 wait although [x2] and [x3, x4] finish
+        assertEquals(Arrays.asList(x1), laidOut);
+        assertEquals(3, runs.size());
     }
 }
