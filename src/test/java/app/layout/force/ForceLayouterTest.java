@@ -47,7 +47,8 @@ public class ForceLayouterTest
 		settings.configure(context);
 		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.prepare(graph);
-		// The preset's damping 0 leaves out the random offsets; the run ends by its filter.
+		// The preset's damping 0 leaves out the random offsets; without them the one-way spring
+		// and edge push keep the graph turning slowly, and the run ends at its iteration cap.
 		layouter.step(0);
 		assertTrue(layouter.isFinished());
 		layouter.release(graph);
