@@ -45,7 +45,7 @@ public final class a7
 			// the group list doubles as the queue of the search
 			for (int i = 0; i < group.size(); i++)
 			{
-				a.i.J node = (a.i.J) group.get(i);
+				a.i.J node = group.get(i);
 				for (a.i.o edges = node.o(); edges.h(); edges.d())
 				{
 					a.i.J other = edges.c().a(node);

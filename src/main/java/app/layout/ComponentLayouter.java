@@ -75,15 +75,15 @@ class ComponentLayouter {
       // store the graph's bounds with the first node's former size,
       // and give the first node the size of those bounds
       final a.i.J firstNode = groups[z].b_4();
-      // s is the first node's size before the node is resized. Example: view bounds (10,20)
+      // The first node's size before the node is resized. Example: view bounds (10,20)
       // 300x200 and a first node of 40x30 give the node the size 300x200 and store the rectangle
       // (10,20,40,30). Each component is then removed, so the next one is aligned in an empty
       // view.
-      final a.c.o s = view.j_3(firstNode);
+      final a.c.o firstNodeSize = view.j_3(firstNode);
       final Rectangle lBounds = view.a_5();
       view.a(firstNode, lBounds.width, lBounds.height);
       view.c(firstNode, lStart.b(), lStart.a());
-			lBounds.setSize((int) s.b(), (int) s.a_4());
+			lBounds.setSize((int) firstNodeSize.b(), (int) firstNodeSize.a_4());
       nodeBounds.a(firstNode, lBounds);
       // take the nodes out again until the graph is empty
       for (; !view.A(); view.a(view.j()));
@@ -149,14 +149,14 @@ class ComponentLayouter {
       // the first node where it is.
       view.c(firstNode, 0.0d, 0.0d);
 
-      final int rowID = cycleIDs[firstNode.f()];
+      final int cycleID = cycleIDs[firstNode.f()];
       lXSum = 0.0d;
       lYSum = 0.0d;
 
       // sum up the unit vectors from the neighbors outside the group
       for (a.i.o neighbors = firstNode.o(); neighbors.h(); neighbors.d()) {
         a.i.J neighbor = neighbors.c().a(firstNode);
-        if (cycleIDs[neighbor.f()] != rowID)
+        if (cycleIDs[neighbor.f()] != cycleID)
         {
           // firstPosition was read before the node was moved to the origin, so these are vectors
           // from each outside neighbour to the node's former centre, scaled to length 1.

@@ -1,5 +1,5 @@
 /*
- * Registers the given graph as a listener on each visited root, and also as a graph listener when
+ * Registers the given listener on each visited root, and also as a graph listener when
  * the root is a Diagram.
  */
 package app.layout2;
@@ -8,16 +8,16 @@ import a.graph.BaseGraph;
 
 class GraphVisitor implements GraphVisitorBase {
 
-    GraphVisitor(Graph graph) {
-        this.graph = graph;
+    GraphVisitor(Graph listener) {
+        this.listener = listener;
     }
 
     public void visit(BaseGraph root) {
-        root.addListener(graph);
+        root.addListener(listener);
         if (root instanceof Diagram) {
-            ((Diagram) root).addGraphListener((GraphListener)graph);
+            ((Diagram) root).addGraphListener(listener);
         }
     }
 
-    private final Graph graph;
+    private final Graph listener;
 }

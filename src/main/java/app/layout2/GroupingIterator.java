@@ -29,7 +29,7 @@ final class GroupingIterator implements RowIterator {
      * unfinished.
      */
     public boolean advance() {
-        boolean addedEmpty = false;
+        boolean runUnfinished = false;
         while (source.hasNext() && group.members.isEmpty()) {
             Item item = (Item) source.next();
             LayoutStep step = new LayoutStep(group, item);
@@ -44,7 +44,7 @@ final class GroupingIterator implements RowIterator {
                 if (gs.advance()) {
                     group.elements.remove(gsIdx);
                 } else {
-                    addedEmpty = true;
+                    runUnfinished = true;
                 }
                 // A fresh list rather than clear(), because the GroupStep just built holds the old
                 // one.
@@ -53,7 +53,7 @@ final class GroupingIterator implements RowIterator {
             pending.add(item);
             // While a GroupStep from this call is unfinished, later LayoutSteps are added but not
             // advanced.
-            if (addedEmpty || !step.advance()) continue;
+            if (runUnfinished || !step.advance()) continue;
             group.elements.remove(stepIdx);
         }
         boolean done = !source.hasNext();
@@ -65,10 +65,10 @@ final class GroupingIterator implements RowIterator {
             if (gs.advance()) {
                 group.elements.remove(gsIdx);
             } else {
-                addedEmpty = true;
+                runUnfinished = true;
             }
             this.pending = new ArrayList();
         }
-        return done && !addedEmpty;
+        return done && !runUnfinished;
     }
 }

@@ -76,12 +76,12 @@ public class GuideSnapper extends BaseLayout
    }
 
    /**
-    * Must run before snap; e becomes the origin that snap measures the drag from.
+    * Must run before snap; origin is the point that snap measures the drag from.
     */
-   public void layout(Point e, Collection items,
+   public void layout(Point origin, Collection items,
                       Map bounds)
    {
-      setOrigin(e);
+      setOrigin(origin);
       Host host = getHost();
 
       prepare();
@@ -94,15 +94,15 @@ public class GuideSnapper extends BaseLayout
 
       // The set only removes duplicates from items, so the list's initial capacity is the
       // diagram's item count less the distinct dragged items.
-      HashSet annoSet = new HashSet(items);
-      List annoItems =
+      HashSet draggedSet = new HashSet(items);
+      List otherItems =
          new ArrayList(
-            host.getDiagram().getItemCount() - annoSet.size());
+            host.getDiagram().getItemCount() - draggedSet.size());
 
-      addOtherItems(items, annoItems);
+      addOtherItems(items, otherItems);
 
       // Collect the widths and heights of all other items as guides.
-      for(Iterator itItems = annoItems.iterator(); itItems.hasNext(); )
+      for(Iterator itItems = otherItems.iterator(); itItems.hasNext(); )
       {
          Item item = (Item)itItems.next();
 
@@ -121,7 +121,7 @@ public class GuideSnapper extends BaseLayout
          addToGuide(item, ig.getHeight(), horizGuides);
       }
 
-      this.edges = collectLines(annoItems);
+      this.edges = collectLines(otherItems);
    }
 
    /**
@@ -232,13 +232,13 @@ public class GuideSnapper extends BaseLayout
             return;
          }
 
-         GuideEntry geMax =
+         GuideEntry geFirst =
             (GuideEntry)tree.firstNode().getValue();
 
          // Values are compared exactly, so sizes that differ by any fraction get separate entries.
-         if(geMax.value == v)
+         if(geFirst.value == v)
          {
-            ge = geMax;
+            ge = geFirst;
             ge.items.add(item);
             return;
          }
@@ -278,7 +278,7 @@ public class GuideSnapper extends BaseLayout
                      boolean associate)
    {
       // Origin set by layout; dX and dY below measure the drag from it.
-      Point target = getOrigin();
+      Point origin = getOrigin();
 
       // If we have no guides, do no snapping.
       validate();
@@ -302,8 +302,8 @@ public class GuideSnapper extends BaseLayout
       // Build the matrix for translating the
       // source point to all the other points on
       // candidate items.
-      double dX = source.x - target.x;
-      double dY = source.y - target.y;
+      double dX = source.x - origin.x;
+      double dY = source.y - origin.y;
 
       // Each multiplier gives how one value changes per unit of drag: left and top shift with it,
       // width and height grow or shrink by it. Dragging the top-left handle right by 10 gives left
@@ -592,13 +592,13 @@ public class GuideSnapper extends BaseLayout
    }
 
    /**
-    * Finds the nearest width or height guide to dimension within range. size scales the difference
+    * Finds the nearest width or height guide to dimension within range. factor scales the difference
     * into handle movement and offset is the handle's current coordinate, so the snapped position
     * is offset plus the scaled difference.
     */
    private SnapResult computeSnap(
       Item item,
-      double size,
+      double factor,
       double dimension,
       GuideTree guides,
       double offset,
@@ -628,18 +628,18 @@ public class GuideSnapper extends BaseLayout
       {
          if(Math.abs(diffHi) < Math.abs(diffLo))
          {
-            diffChoice = diffHi * size;
+            diffChoice = diffHi * factor;
             guideChoice = (GuideEntry)guideHi.getValue();
          }
          else
          {
-            diffChoice = diffLo * size;
+            diffChoice = diffLo * factor;
             guideChoice = (GuideEntry)guideNode.getValue();
          }
       }
       else if(Math.abs(diffHi) < range)
       {
-         diffChoice = diffHi * size;
+         diffChoice = diffHi * factor;
          guideChoice = (GuideEntry)guideHi.getValue();
       }
       else
@@ -654,7 +654,7 @@ public class GuideSnapper extends BaseLayout
          : 1.0;
       // Weight is 1 for an exact match and falls as the handle movement grows: a movement of 3
       // gives 0.25.
-      SnapResult snap =
+      return
          SnapResult.create(
             snapWeight,
             new SnapHandle(
@@ -664,7 +664,6 @@ public class GuideSnapper extends BaseLayout
                item),
             vert,
             offset + diffChoice);
-      return snap;
    }
 
    /**
@@ -678,7 +677,7 @@ public class GuideSnapper extends BaseLayout
       ItemGeometry geom =
          diagram.getGeometry(item);
 
-      Rectangle2D r =
+      return
          vertical
          ? new Line2D.Double(
             geom.getX(), geom.getY() - 15,
@@ -686,8 +685,6 @@ public class GuideSnapper extends BaseLayout
          : new Line2D.Double(
             geom.getX() - 15, geom.getY(),
             geom.getX() + 10, geom.getY() + geom.getHeight()).getBounds2D();
-
-      return r;
    }
 
    private void drawGuide(Graphics2D g2, Diagram diagram,

@@ -27,9 +27,9 @@ public class IconTest {
     }
 
     /** True when some pixel of the icon-space zone [x0,x1]x[y0,y1] is at least partly painted. */
-    private static boolean inked(BufferedImage img, int[] z) {
-        for (int x = z[0]; x <= z[1]; x++) {
-            for (int y = z[2]; y <= z[3]; y++) {
+    private static boolean inked(BufferedImage img, int[] zone) {
+        for (int x = zone[0]; x <= zone[1]; x++) {
+            for (int y = zone[2]; y <= zone[3]; y++) {
                 if ((img.getRGB(x + 2, y + 2) >> 16 & 0xff) < 200) {
                     return true;
                 }

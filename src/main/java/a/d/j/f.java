@@ -84,8 +84,8 @@ public class f implements a.d.ba
 		LayoutContext context = new LayoutContext();
 		context.setDefaultEdgeLength(preferredLength);
 		context.setDefaultsEnabled(defaultLimits);
-		final double lDamping = damping / 10.0D;
-		context.setDampingModel((node, iteration) -> lDamping);
+		final double dampingFraction = damping / 10.0D;
+		context.setDampingModel((node, iteration) -> dampingFraction);
 		LayoutSettings settings = new LayoutSettings();
 		settings.setGravityCount(gravityExponent);
 		settings.setRepulsionCount(springExponent);
