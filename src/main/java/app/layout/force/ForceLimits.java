@@ -1,7 +1,7 @@
 /*
  * Decides when a layout run is finished and how far it has come. accepts() is true when any of
- * these holds: graph.y() is below 2; the elapsed time exceeds maxEdges; the iterations run, this
- * one included, reach maxNodes; or both maximum and average movement fall under springLength and
+ * these holds: graph.y() is below 2; the elapsed time exceeds maxTime; the iterations run, this
+ * one included, reach maxIterations; or both maximum and average movement fall under movementThreshold and
  * minDisplacement. weight() returns 1 once accepts() holds. Otherwise it returns a progress value
  * in [0, 1), taken as the largest of three ratios: movement, iterations and time.
  */
@@ -12,26 +12,26 @@ public class ForceLimits implements NodeFilter
 
 	public ForceLimits()
 	{
-		this(0.050000000000000003D, 0.029999999999999999D);
+		this(0.05D, 0.03D);
 	}
 
-	public ForceLimits(double springLength, double minDisplacement)
+	public ForceLimits(double movementThreshold, double minDisplacement)
 	{
 		// Both limits start at their type's maximum, which weight() treats as having no limit.
-		maxNodes = 0x7fffffff;
-		maxEdges = 0x7fffffffffffffffL;
-		this.springLength = springLength;
+		maxIterations = Integer.MAX_VALUE;
+		maxTime = Long.MAX_VALUE;
+		this.movementThreshold = movementThreshold;
 		this.minDisplacement = minDisplacement;
 	}
 
-	public double getSpringLength()
+	public double getMovementThreshold()
 	{
-		return springLength;
+		return movementThreshold;
 	}
 
-	public void setSpringLength(double springLength)
+	public void setMovementThreshold(double movementThreshold)
 	{
-		this.springLength = springLength;
+		this.movementThreshold = movementThreshold;
 	}
 
 	public double getMinDisplacement()
@@ -44,37 +44,37 @@ public class ForceLimits implements NodeFilter
 		this.minDisplacement = minDisplacement;
 	}
 
-	public int getMaxNodes()
+	public int getMaxIterations()
 	{
-		return maxNodes;
+		return maxIterations;
 	}
 
-	public void setMaxNodes(int maxNodes)
+	public void setMaxIterations(int maxIterations)
 	{
 		// Zero stands for no limit and is stored as Integer.MAX_VALUE.
-		if (maxNodes == 0)
+		if (maxIterations == 0)
 		{
-			this.maxNodes = 0x7fffffff;
+			this.maxIterations = Integer.MAX_VALUE;
 			if (!LayoutSettings.DEBUG)
 				return;
 		}
-		this.maxNodes = maxNodes;
+		this.maxIterations = maxIterations;
 	}
 
-	public long getMaxEdges()
+	public long getMaxTime()
 	{
-		return maxEdges;
+		return maxTime;
 	}
 
-	public void setMaxEdges(long maxEdges)
+	public void setMaxTime(long maxTime)
 	{
-		if (maxEdges == 0L)
+		if (maxTime == 0L)
 		{
-			this.maxEdges = 0x7fffffffffffffffL;
+			this.maxTime = Long.MAX_VALUE;
 			if (!LayoutSettings.DEBUG)
 				return;
 		}
-		this.maxEdges = maxEdges;
+		this.maxTime = maxTime;
 	}
 
 	public double weight(Simulation iteration)
@@ -84,38 +84,38 @@ public class ForceLimits implements NodeFilter
 			return 1.0D;
 		} else
 		{
-			double edgeSaturated = 1.0D - springLength;
-			// Example: springLength 0.05 and max movement 0.5 give 1 - 0.45 / 0.95 ≈ 0.526; at max
+			double movementRange = 1.0D - movementThreshold;
+			// Example: movementThreshold 0.05 and max movement 0.5 give 1 - 0.45 / 0.95 ≈ 0.526; at max
 			// movement 0.05 the ratio reaches 1.
-			double lengthSaturated = 1.0D - (iteration.getContext().getMaxMovement() - springLength) / edgeSaturated;
-			double maxSaturated = 0.0D;
+			double movementRatio = 1.0D - (iteration.getContext().getMaxMovement() - movementThreshold) / movementRange;
+			double iterationRatio = 0.0D;
 			// Only a real iteration limit adds a ratio; for example, 30 iterations out of 100
 			// gives 0.3.
-			if (maxNodes > 0 && maxNodes < 0x7fffffff)
-				maxSaturated = (double)(iteration.getIterationCount() + 1) / (double)maxNodes;
-			double saturated = Math.max(lengthSaturated, maxSaturated);
-			double countSaturated = 0.0D;
-			if (maxEdges > 0L && maxEdges < 0x7fffffffffffffffL)
-				countSaturated = (double)((ForceContext)iteration.getSource()).getElapsedTime() / (double)maxEdges;
-			saturated = Math.max(saturated, countSaturated);
-			if (saturated < 0.0D)
-				saturated = 0.0D;
+			if (maxIterations > 0 && maxIterations < Integer.MAX_VALUE)
+				iterationRatio = (double)(iteration.getIterationCount() + 1) / maxIterations;
+			double progress = Math.max(movementRatio, iterationRatio);
+			double timeRatio = 0.0D;
+			if (maxTime > 0L && maxTime < Long.MAX_VALUE)
+				timeRatio = (double)((ForceContext)iteration.getSource()).getElapsedTime() / maxTime;
+			progress = Math.max(progress, timeRatio);
+			if (progress < 0.0D)
+				progress = 0.0D;
 			// Values above 1 are held just under 1, so exactly 1 is returned only through
 			// accepts().
-			if (saturated > 1.0D)
-				saturated = 0.99999989999999999D;
-			return saturated;
+			if (progress > 1.0D)
+				progress = 0.99999989999999999D;
+			return progress;
 		}
 	}
 
 	public boolean accepts(Simulation iteration)
 	{
 		// getSource() must be a ForceContext, or the cast throws ClassCastException.
-		return iteration.getContext().getGraph().y() < 2 || ((ForceContext)iteration.getSource()).getElapsedTime() > maxEdges || iteration.getIterationCount() + 1 >= maxNodes || iteration.getContext().getMaxMovement() < springLength && iteration.getContext().getAverageMovement() < minDisplacement;
+		return iteration.getContext().getGraph().y() < 2 || ((ForceContext)iteration.getSource()).getElapsedTime() > maxTime || iteration.getIterationCount() + 1 >= maxIterations || iteration.getContext().getMaxMovement() < movementThreshold && iteration.getContext().getAverageMovement() < minDisplacement;
 	}
 
-	protected double springLength;
+	protected double movementThreshold;
 	protected double minDisplacement;
-	protected int maxNodes;
-	protected long maxEdges;
+	protected int maxIterations;
+	protected long maxTime;
 }

@@ -111,7 +111,7 @@ public class LayoutContext
 		if (!filters.isEmpty() || !defaultsEnabled)
 			return filters;
 		ForceLimits limits = new ForceLimits();
-		limits.setMaxNodes(maxIterations);
+		limits.setMaxIterations(maxIterations);
 		return java.util.Collections.<NodeFilter>singletonList(limits);
 	}
 

@@ -30,7 +30,7 @@ public class ForceLimitsTest
 		final List<Double> completions = new ArrayList<Double>();
 		context.add((Simulation iteration, LayoutData data) -> completions.add(iteration.getCompletion()));
 		ForceLimits limits = new ForceLimits();
-		limits.setMaxNodes(4);
+		limits.setMaxIterations(4);
 		context.addFilter(limits);
 		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.prepare(graph(2));
@@ -55,7 +55,7 @@ public class ForceLimitsTest
 	public void eachStopCondition() throws InterruptedException
 	{
 		ForceLimits limits = new ForceLimits();
-		limits.setMaxNodes(10);
+		limits.setMaxIterations(10);
 		bp two = graph(2);
 		assertFalse(limits.accepts(iteration(two, 8, 1, 1)));
 		assertEquals(0.3, limits.weight(iteration(two, 2, 1, 1)), 1e-9);
@@ -66,7 +66,7 @@ public class ForceLimitsTest
 		assertTrue(limits.accepts(iteration(two, 0, 0.04, 0.02)));
 		assertFalse(limits.accepts(iteration(two, 0, 0.06, 0.02)));
 		Simulation late = iteration(two, 0, 1, 1);
-		limits.setMaxEdges(1);
+		limits.setMaxTime(1);
 		Thread.sleep(5);
 		assertTrue(limits.accepts(late));
 
