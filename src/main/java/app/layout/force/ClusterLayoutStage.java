@@ -17,12 +17,12 @@ import app.layout.cluster.ClusterDetector;
 
 final class ClusterLayoutStage implements LayoutStep
 {
-    private final LayoutContext3 outer;
+    private final LayoutContext3 holder;
 
-    ClusterLayoutStage( LayoutContext3 nodeLayoutHints )
+    ClusterLayoutStage( LayoutContext3 context )
     {
 
-        outer = nodeLayoutHints;
+        holder = context;
     }
 
     @Override
@@ -31,14 +31,14 @@ final class ClusterLayoutStage implements LayoutStep
         boolean DEBUG = LayoutSettings.DEBUG;
         // Clearing first means an early return leaves no detector or cluster list from an earlier
         // run behind.
-        LayoutContext3.setZone(outer, null);
-        LayoutContext3.setGraphHolder(outer, null);
-        LayoutGraph scopeContainer = nodeMapping.getGraph();
-        if(true != ClusterDetector.isApplicable(scopeContainer))
+        LayoutContext3.setZone(holder, null);
+        LayoutContext3.setClusterCenters(holder, null);
+        LayoutGraph graph = nodeMapping.getGraph();
+        if(true != ClusterDetector.isApplicable(graph))
             return;
 
-        LayoutContext3.setZone(outer, new ClusterDetector(scopeContainer));
-        NodeCursor it = scopeContainer.nodes();
+        LayoutContext3.setZone(holder, new ClusterDetector(graph));
+        NodeCursor it = graph.nodes();
         // Assign cluster centers and memberships
         while(it.ok())
         {
@@ -48,18 +48,18 @@ final class ClusterLayoutStage implements LayoutStep
                 break;
 
             // Check whether the node is the center of a cluster.
-            if(LayoutContext3.zoneOf(outer).isCenter(node))
+            if(LayoutContext3.zoneOf(holder).isCenter(node))
             {
                 info.setClusterCenter(true);
             }
-            final Object cluster = LayoutContext3.zoneOf(outer).getCenter(node);
+            final Object cluster = LayoutContext3.zoneOf(holder).getCenter(node);
 
             // Nodes of the unclustered group get no cluster center.
-            if(cluster != LayoutContext3.zoneOf(outer).getUnclusteredCenter())
+            if(cluster != LayoutContext3.zoneOf(holder).getUnclusteredCenter())
             {
                 // Members of the unclustered group keep whatever cluster their NodeInfo already
                 // had.
-                info.setCluster(nodeMapping.getNode(LayoutContext3.zoneOf(outer).getCenter(node)));
+                info.setCluster(nodeMapping.getNode(LayoutContext3.zoneOf(holder).getCenter(node)));
             }
 
             it.next();
@@ -68,13 +68,13 @@ final class ClusterLayoutStage implements LayoutStep
                 break;
         }
 
-        LayoutContext3.setGraphHolder(outer, LayoutContext3.zoneOf(outer).getCentersExcept(LayoutContext3.zoneOf(outer).getUnclusteredCenter()));
+        LayoutContext3.setClusterCenters(holder, LayoutContext3.zoneOf(holder).getCentersExcept(LayoutContext3.zoneOf(holder).getUnclusteredCenter()));
 
         // expR is the mean of the simulation's minimum and maximum radius; for example, 10 and 30
         // give 20.
         double expR = spec.getMinRadius() * 0.5 + spec.getMaxRadius() * 0.5;
         // Clusters are visited from the last cell back to the first through pred.
-        ListCell clusterCell = LayoutContext3.graphHolderOf(outer).lastCell();
+        ListCell clusterCell = LayoutContext3.clusterCentersOf(holder).lastCell();
         while(clusterCell != null)
         {
             final Item clusterCenter = (Item) clusterCell.getInfo();
@@ -83,10 +83,10 @@ final class ClusterLayoutStage implements LayoutStep
             clusterStep:
             {
                 // Compute distance and bounding radius of the cluster.
-                if(LayoutContext3.zoneOf(outer).isCenter(clusterCenter) && true != nodeMapping.getNode(clusterCenter).isFixed())
+                if(LayoutContext3.zoneOf(holder).isCenter(clusterCenter) && true != nodeMapping.getNode(clusterCenter).isFixed())
                 {
                     double area = 0;
-                    ItemList members = LayoutContext3.zoneOf(outer).getMembers(clusterCenter);
+                    ItemList members = LayoutContext3.zoneOf(holder).getMembers(clusterCenter);
                     double minX = Double.MAX_VALUE;
                     double minY = Double.MAX_VALUE;
                     double minZ = Double.MAX_VALUE;

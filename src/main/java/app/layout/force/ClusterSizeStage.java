@@ -17,27 +17,27 @@ import app.layout.cluster.ClusterDetector;
 
 final class ClusterSizeStage implements LayoutStep
 {
-    private final LayoutStrategies outer;
+    private final LayoutStrategies strategies;
 
-    ClusterSizeStage( LayoutStrategies nodeLayoutHints )
+    ClusterSizeStage( LayoutStrategies strategies )
     {
 
 
-        outer = nodeLayoutHints;
+        this.strategies = strategies;
     }
 
     @Override
     public void apply( Simulation spec, LayoutData nodeMapping )
     {
         boolean DEBUG = LayoutSettings.DEBUG;
-        outer.sourceGraph = null;
-        outer.rootGroup = null;
+        strategies.clusters = null;
+        strategies.clusterCenters = null;
         LayoutGraph g = nodeMapping.getGraph();
         if(true != ClusterDetector.isApplicable(g))
             return;
 
         final ClusterDetector cluster = new ClusterDetector(g);
-        outer.sourceGraph = cluster;
+        strategies.clusters = cluster;
         NodeCursor it = g.nodes();
 
         // Assign cluster centers and memberships.
@@ -72,7 +72,7 @@ final class ClusterSizeStage implements LayoutStep
                     continue;
             }
 
-            outer.rootGroup = cluster.getCentersExcept(cluster.getUnclusteredCenter());
+            strategies.clusterCenters = cluster.getCentersExcept(cluster.getUnclusteredCenter());
             break;
         }
 
@@ -80,7 +80,7 @@ final class ClusterSizeStage implements LayoutStep
         double expR = spec.getMinRadius() * 0.5 + spec.getMaxRadius() * 0.5;
 
         // Allocate distance and radius for every cluster.
-        ListCell clusterCell = outer.rootGroup.lastCell();
+        ListCell clusterCell = strategies.clusterCenters.lastCell();
         while(clusterCell != null)
         {
             Item clusterCenter = (Item) clusterCell.getInfo();

@@ -19,18 +19,18 @@ final class EdgeAttraction implements OffsetGenerator {
    /**
     * Adds to result without clearing it, so the caller decides what it starts from.
     */
-   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 result) {
       boolean debug = LayoutSettings.DEBUG;
-      ClusterMap clusters = this.strategies.sourceGraph;
+      ClusterMap clusters = this.strategies.clusters;
       Item item = node.getItem();
       if (clusters != null && clusters.contains(item)) {
          Vector32 position = node.getPosition();
-         LayoutContext2 context = graph.getContext();
+         LayoutContext2 context = iteration.getContext();
          double size = node.getRadius();
          ItemNode member = clusters.get(item).head();
 
          while(member != null) {
-            Vector32 other = context.getNode((Item)member.item()).getPosition();
+            Vector32 other = context.getNode(member.item()).getPosition();
             double dx = other.getX() - position.getX();
             double dy = other.getY() - position.getY();
             double dz = other.getZ() - position.getZ();

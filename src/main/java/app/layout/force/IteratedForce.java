@@ -27,37 +27,37 @@ final class IteratedForce implements OffsetGenerator
     return power;
   }
   
-  public void setPower(int param) {
-    power = param;
+  public void setPower(int power) {
+    this.power = power;
   }
   
-  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation iteration, MutablePoint3 result)
   {
     boolean debug = LayoutSettings.DEBUG;
-    Node p = node.getItem();
+    Node item = node.getItem();
     // The zone is read from the shared context on every call, so disposing it through a
     // ClearHandler switches this force off.
     if (LayoutContext3.zoneOf(owner) == null)
     {
       return result;
     }
-    if (!LayoutContext3.zoneOf(owner).contains(p))
+    if (!LayoutContext3.zoneOf(owner).contains(item))
     {
       return result;
     }
     Vector32 position = node.getPosition();
-    LayoutContext2 context = target.getContext();
+    LayoutContext2 context = iteration.getContext();
     double r1 = node.getRadius();
     
-    ListCell q = LayoutContext3.zoneOf(owner).membersOf(p).firstCell();
+    ListCell cell = LayoutContext3.zoneOf(owner).membersOf(item).firstCell();
     
-    while (q != null) {
-      Node d = (Node)q.getInfo();
-      Vector32 edgePosition = context.getNode(d).getPosition();
+    while (cell != null) {
+      Node member = (Node)cell.getInfo();
+      Vector32 memberPosition = context.getNode(member).getPosition();
       // The difference points from the node to the member, so the force attracts.
-      double dx = edgePosition.getX() - position.getX();
-      double dy = edgePosition.getY() - position.getY();
-      double dz = edgePosition.getZ() - position.getZ();
+      double dx = memberPosition.getX() - position.getX();
+      double dy = memberPosition.getY() - position.getY();
+      double dz = memberPosition.getZ() - position.getZ();
       double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
       // Members at or very near the node's own position add nothing.
       if (!(dist < 0.001D)) {
@@ -85,7 +85,7 @@ final class IteratedForce implements OffsetGenerator
         
         result.add(dx * mag_over_d, dy * mag_over_d, dz * mag_over_d);
       }
-      q = q.succ();
+      cell = cell.succ();
       if (debug)
         break;
     }

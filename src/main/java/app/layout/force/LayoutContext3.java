@@ -13,32 +13,32 @@ import app.layout.zone.Zone;
 final class LayoutContext3
 {
   private Zone zone;
-  private NodeList graphHolder;
-  private LayoutStep resetAction = new SizeAdjuster(this);
-  private LayoutStep clearAction = new ClusterLayoutStage(this);
+  private NodeList clusterCenters;
+  private LayoutStep sizeAdjuster = new SizeAdjuster(this);
+  private LayoutStep clusterStage = new ClusterLayoutStage(this);
   private OffsetGenerator pullForce = new IteratedForce(this);
-  private SpringForce options = new SpringForce();
+  private SpringForce springForce = new SpringForce();
   
   public LayoutContext3() {}
   
-  public LayoutStep getResetAction() {
-    return resetAction;
+  public LayoutStep getSizeAdjuster() {
+    return sizeAdjuster;
   }
   
-  public LayoutStep getClearAction() {
-    return clearAction;
+  public LayoutStep getClusterStage() {
+    return clusterStage;
   }
   
   public OffsetGenerator getPullForce() {
     return pullForce;
   }
   
-  public SpringForce getOptions() {
-    return options;
+  public SpringForce getSpringForce() {
+    return springForce;
   }
   
   /**
-   * Unlike getClearAction, which always returns the same stage object, this builds a new
+   * Unlike getClusterStage, which always returns the same stage object, this builds a new
    * ClearHandler on every call.
    */
   public LayoutStep newClearAction() {
@@ -56,12 +56,12 @@ final class LayoutContext3
     return zone;
   }
   
-  static NodeList graphHolderOf(LayoutContext3 context) {
-    return context.graphHolder;
+  static NodeList clusterCentersOf(LayoutContext3 context) {
+    return context.clusterCenters;
   }
   
-  static NodeList setGraphHolder(LayoutContext3 context, NodeList graphHolder) {
-    context.graphHolder = graphHolder;
-    return graphHolder;
+  static NodeList setClusterCenters(LayoutContext3 context, NodeList clusterCenters) {
+    context.clusterCenters = clusterCenters;
+    return clusterCenters;
   }
 }

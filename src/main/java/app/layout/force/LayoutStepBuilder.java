@@ -16,10 +16,10 @@ final class LayoutStepBuilder implements LayoutStep
 
 	public void apply(Simulation iteration, LayoutData data)
 	{
-		if (strategies.sourceGraph == null)
+		if (strategies.clusters == null)
 			return;
-		strategies.sourceGraph.dispose();
-		strategies.sourceGraph = null;
-		strategies.rootGroup = null;
+		strategies.clusters.dispose();
+		strategies.clusters = null;
+		strategies.clusterCenters = null;
 	}
 }

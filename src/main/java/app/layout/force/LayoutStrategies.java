@@ -1,6 +1,6 @@
 /*
  * Holds the steps and forces a layout uses: a NodeSizeAdjuster, a ClusterSizeStage, an EdgeAttraction as
- * the repulsion force and a GravityForce as the spring force. sourceGraph and rootGroup are shared
+ * the pull force and a GravityForce as the spring force. clusters and clusterCenters are shared
  * fields that start null and that NodeSizeAdjuster reads through its reference back to this
  * object.
  */
@@ -12,8 +12,8 @@ final class LayoutStrategies
 	public LayoutStrategies()
 	{
 		sizeStep = new NodeSizeAdjuster(this);
-		removeStep = new ClusterSizeStage(this);
-		repulsionLayer = new EdgeAttraction(this);
+		clusterStep = new ClusterSizeStage(this);
+		pullForce = new EdgeAttraction(this);
 		springLayer = new GravityForce();
 	}
 
@@ -22,9 +22,9 @@ final class LayoutStrategies
 		return sizeStep;
 	}
 
-	public LayoutStep getRemoveStep()
+	public LayoutStep getClusterStep()
 	{
-		return removeStep;
+		return clusterStep;
 	}
 
 	public OffsetGenerator getSpringForce()
@@ -32,9 +32,9 @@ final class LayoutStrategies
 		return springLayer;
 	}
 
-	public OffsetGenerator getRepulsionForce()
+	public OffsetGenerator getPullForce()
 	{
-		return repulsionLayer;
+		return pullForce;
 	}
 
 	/**
@@ -45,10 +45,10 @@ final class LayoutStrategies
 		return new LayoutStepBuilder(this);
 	}
 
-	a.d.o.z sourceGraph;
-	a.i.k rootGroup;
+	a.d.o.z clusters;
+	a.i.k clusterCenters;
 	LayoutStep sizeStep;
-	LayoutStep removeStep;
-	OffsetGenerator repulsionLayer;
+	LayoutStep clusterStep;
+	OffsetGenerator pullForce;
 	OffsetGenerator springLayer;
 }

@@ -1,8 +1,8 @@
 /*
- * Layout step that sizes nodes to their members. For each active node in rootGroup for which
- * sourceGraph.f(node) holds, it finds the box around the members of sourceGraph.d(node). Each
+ * Layout step that sizes nodes to their members. For each active node in clusterCenters for which
+ * clusters.f(node) holds, it finds the box around the members of clusters.d(node). Each
  * member is widened by its padding on every side. The node's stored radius is then blended toward
- * half the box's largest extent. Nothing happens while sourceGraph is null.
+ * half the box's largest extent. Nothing happens while clusters is null.
  */
 package app.layout.force;
 
@@ -11,42 +11,42 @@ final class NodeSizeAdjuster implements LayoutStep
 
 	NodeSizeAdjuster(LayoutStrategies layoutStrategies)
 	{
-		outer = layoutStrategies;
+		this.layoutStrategies = layoutStrategies;
 	}
 
 	public void apply(Simulation iteration, LayoutData data)
 	{
 		boolean debug = LayoutSettings.DEBUG;
-		LayoutStrategies strategies = outer;
-		a.d.o.z graph = strategies.sourceGraph;
-		label0:
+		LayoutStrategies strategies = layoutStrategies;
+		a.d.o.z graph = strategies.clusters;
+		scan:
 		{
 			if (graph != null)
 			{
-				a.i.L it = strategies.rootGroup.g();
+				a.i.L it = strategies.clusterCenters.g();
 				do
 				{
 					if (it == null)
-						break label0;
-					a.i.J node = (a.i.J)it.c();
+						break scan;
+					a.i.J node = it.c();
 					if (graph.f(node) && !data.getNode(node).isInactive())
 					{
 						a.i.k parentGroup = graph.d(node);
 						// Starting at ±Double.MAX_VALUE lets the first member set the box; a node
 						// with no members ends with an infinite negative extent, so it falls to
 						// the floor of 50.
-						double minX = 1.7976931348623157E+308D;
-						double minY = 1.7976931348623157E+308D;
-						double minZ = 1.7976931348623157E+308D;
-						double maxX = -1.7976931348623157E+308D;
-						double maxY = -1.7976931348623157E+308D;
-						double maxZ = -1.7976931348623157E+308D;
+						double minX = Double.MAX_VALUE;
+						double minY = Double.MAX_VALUE;
+						double minZ = Double.MAX_VALUE;
+						double maxX = -Double.MAX_VALUE;
+						double maxY = -Double.MAX_VALUE;
+						double maxZ = -Double.MAX_VALUE;
 						a.i.L membersIT = parentGroup.d();
 						do
 						{
 							if (membersIT == null)
 								break;
-							a.i.J member = (a.i.J)membersIT.c();
+							a.i.J member = membersIT.c();
 							LayoutNode memberNode = data.getNode(member);
 							double lx = memberNode.getX();
 							double ly = memberNode.getY();
@@ -69,7 +69,7 @@ final class NodeSizeAdjuster implements LayoutStep
 						NodeInfo sizeInfo = data.getNodeInfo(node);
 						// Blends 40% old with 60% new, so the size changes gradually across
 						// iterations; for example, old 100 and new 50 give 70.
-						nodeRadius = sizeInfo.getRadius() * 0.40000000000000002D + nodeRadius * 0.59999999999999998D;
+						nodeRadius = sizeInfo.getRadius() * 0.4D + nodeRadius * 0.6D;
 						sizeInfo.setRadius(nodeRadius);
 					}
 					it = it.b();
@@ -78,5 +78,5 @@ final class NodeSizeAdjuster implements LayoutStep
 		}
 	}
 
-	private final LayoutStrategies outer;
+	private final LayoutStrategies layoutStrategies;
 }

@@ -13,21 +13,21 @@ import a.i.ItemList;
 import a.i.ItemNode;
 
 final class SizeAdjuster implements LayoutStep {
-   private final LayoutContext3 outer;
+   private final LayoutContext3 holder;
 
-   SizeAdjuster(LayoutContext3 outer) {
-      this.outer = outer;
+   SizeAdjuster(LayoutContext3 holder) {
+      this.holder = holder;
    }
 
-   public void apply(Simulation graph, LayoutData context) {
+   public void apply(Simulation iteration, LayoutData context) {
       boolean debug = LayoutSettings.DEBUG;
-      ClusterMap clusters = LayoutContext3.zoneOf(this.outer);
+      ClusterMap clusters = LayoutContext3.zoneOf(this.holder);
       if (clusters != null) {
-         ItemNode node = LayoutContext3.graphHolderOf(this.outer).head();
+         ItemNode node = LayoutContext3.clusterCentersOf(this.holder).head();
 
          nodes:
          while(node != null) {
-            Item item = (Item)node.item();
+            Item item = node.item();
             if (clusters.contains(item) && context.getNode(item).isFixed()) {
                ItemList members = clusters.get(item);
                // Start from opposite extremes so the first member sets the box; for an empty
@@ -42,7 +42,7 @@ final class SizeAdjuster implements LayoutStep {
 
                // bounding box of all cluster members, each grown by its size
                while(memberNode != null) {
-                  LayoutNode member = context.getNode((Item)memberNode.item());
+                  LayoutNode member = context.getNode(memberNode.item());
                   double x = member.getX();
                   double y = member.getY();
                   double z = member.getPosition().getZ();
@@ -59,13 +59,13 @@ final class SizeAdjuster implements LayoutStep {
                   }
                }
 
-               NodeInfo bounds = context.getNodeInfo(item);
+               NodeInfo info = context.getNodeInfo(item);
                // Half the widest side, at least 50: members at x 0 and 100, each of size 10, span
                // -10 to 110, giving 60 when y and z are narrower.
                double radius = Math.max(50.0D, Math.max(Math.max((maxX - minX) / 2.0D, (maxY - minY) / 2.0D), (maxZ - minZ) / 2.0D));
                // Blend 40 percent of the old size with 60 percent of the new radius, so an old
                // size of 100 and a radius of 60 become 76.
-               bounds.setRadius(bounds.getRadius() * 0.4D + radius * 0.6D);
+               info.setRadius(info.getRadius() * 0.4D + radius * 0.6D);
             }
 
             node = node.next();

@@ -43,8 +43,8 @@ public class ClusterTest
 	private LayoutData detectWithBoth(LayoutStrategies strategies, LayoutContext3 holder)
 	{
 		LayoutContext context = new LayoutContext();
-		context.add(strategies.getRemoveStep());
-		context.add(holder.getClearAction());
+		context.add(strategies.getClusterStep());
+		context.add(holder.getClusterStage());
 		return runOnce(context);
 	}
 
@@ -65,9 +65,9 @@ public class ClusterTest
 		LayoutStrategies strategies = new LayoutStrategies();
 		LayoutContext context = new LayoutContext();
 		context.add(strategies.createBuilderStep());
-		context.add(strategies.getRemoveStep());
+		context.add(strategies.getClusterStep());
 		context.add(strategies.getSizeStep());
-		context.add(strategies.getRepulsionForce());
+		context.add(strategies.getPullForce());
 		LayoutData data = runOnce(context);
 		NodeInfo center = assertDetected(data, c, m1, m2, u);
 		// The member box is 100 wide, so 0.4 * 10 + 0.6 * 50.
@@ -84,10 +84,10 @@ public class ClusterTest
 		LayoutContext3 holder = new LayoutContext3();
 		LayoutContext context = new LayoutContext();
 		context.add(holder.newClearAction());
-		context.add(holder.getClearAction());
-		context.add(holder.getResetAction());
+		context.add(holder.getClusterStage());
+		context.add(holder.getSizeAdjuster());
 		context.add(holder.getPullForce());
-		context.add(holder.getOptions());
+		context.add(holder.getSpringForce());
 		LayoutData data = runOnce(context);
 		NodeInfo center = assertDetected(data, c, m1, m2, u);
 		// IteratedForce: (0 + 100, 100 + 100) over the radius 10, moved over the mass 3; SizeAdjuster leaves a free centre.
@@ -103,8 +103,8 @@ public class ClusterTest
 	{
 		LayoutContext3 holder = new LayoutContext3();
 		LayoutContext context = new LayoutContext();
-		context.add(holder.getClearAction());
-		context.add(holder.getResetAction());
+		context.add(holder.getClusterStage());
+		context.add(holder.getSizeAdjuster());
 		context.setMaxIterations(1);
 		ForceLayouter layouter = new ForceLayouter(context);
 		layouter.prepare(graph);
@@ -157,9 +157,9 @@ public class ClusterTest
 		LayoutStrategies strategies = new LayoutStrategies();
 		LayoutContext3 holder = new LayoutContext3();
 		LayoutData data = detectWithBoth(strategies, holder);
-		assertEquals(Arrays.asList(n[0], n[5]), strategies.rootGroup);
-		assertEquals(strategies.rootGroup, LayoutContext3.graphHolderOf(holder));
-		assertEquals(Arrays.asList(n).subList(1, 5), strategies.sourceGraph.getMembers(n[0]));
+		assertEquals(Arrays.asList(n[0], n[5]), strategies.clusterCenters);
+		assertEquals(strategies.clusterCenters, LayoutContext3.clusterCentersOf(holder));
+		assertEquals(Arrays.asList(n).subList(1, 5), strategies.clusters.getMembers(n[0]));
 		assertEquals(Arrays.asList(n).subList(6, 10), LayoutContext3.zoneOf(holder).getMembers(n[5]));
 		assertTrue(data.getNode(n[5]).isChained());
 		assertFalse(data.getNode(n[4]).isChained());
@@ -172,11 +172,11 @@ public class ClusterTest
 		graph.d(m1.edgeTo(m2));
 		LayoutStrategies strategies = new LayoutStrategies();
 		LayoutContext context = new LayoutContext();
-		context.add(strategies.getRemoveStep());
-		context.add(strategies.getRepulsionForce());
+		context.add(strategies.getClusterStep());
+		context.add(strategies.getPullForce());
 		LayoutData data = runOnce(context);
-		assertNull(strategies.sourceGraph);
-		assertNull(strategies.rootGroup);
+		assertNull(strategies.clusters);
+		assertNull(strategies.clusterCenters);
 		assertFalse(data.getNode(c).isChained());
 		assertEquals(0, data.getNode(c).getX(), 0.0);
 	}
@@ -187,12 +187,12 @@ public class ClusterTest
 		LayoutStrategies strategies = new LayoutStrategies();
 		LayoutContext3 holder = new LayoutContext3();
 		LayoutData data = detectWithBoth(strategies, holder);
-		z detector = strategies.sourceGraph;
+		z detector = strategies.clusters;
 		app.layout.zone.Zone zone = LayoutContext3.zoneOf(holder);
 		strategies.createBuilderStep().apply(null, data);
 		holder.newClearAction().apply(null, data);
-		assertNull(strategies.sourceGraph);
-		assertNull(strategies.rootGroup);
+		assertNull(strategies.clusters);
+		assertNull(strategies.clusterCenters);
 		assertNull(LayoutContext3.zoneOf(holder));
 		assertFalse(detector.isCenter(c));
 		assertFalse(zone.isCenter(c));
