@@ -1,6 +1,6 @@
 /*
  * Computes a push that keeps a node away from the boundaries held by the LayoutState it was
- * built with. apply gets the node's boundaries from outer.nodeFor and sums one-axis pushes
+ * built with. apply gets the node's boundaries from state.nodeFor and sums one-axis pushes
  * from repulsion. A vertical-only node is pushed along y by neighbor nodes, a horizontal-only node
  * along x, and a free node is pushed in x and y by the four sides. The result object is filled and
  * returned, or returned unchanged when there are no boundaries or the node is fixed.
@@ -18,12 +18,12 @@ final class BoundaryRepulsion implements OffsetGenerator
      */
     private int exponent;
 
-    private final LayoutState outer;
+    private final LayoutState state;
 
-    BoundaryRepulsion( LayoutState nodeLayoutHints )
+    BoundaryRepulsion( LayoutState layoutState )
     {
 
-        outer = nodeLayoutHints;
+        state = layoutState;
         // Starts at 3; in repulsion, exponents 1 and 2 use direct formulas and every other value
         // goes through MathUtil.power.
         exponent = 3;
@@ -93,7 +93,7 @@ final class BoundaryRepulsion implements OffsetGenerator
         boolean DEBUG = LayoutSettings.DEBUG;
         // Fixed nodes, and a strategy with no boundaries, get result back untouched, whatever it
         // held.
-        if(LayoutState.nodeMapOf(outer) != null && true != node.isFixed())
+        if(LayoutState.nodeMapOf(state) != null && true != node.isFixed())
         {
             final double x = node.getX();
             final double y = node.getY();
@@ -102,7 +102,7 @@ final class BoundaryRepulsion implements OffsetGenerator
             if(node.isVertical())
             {
                 // moving along the y axis only
-                RowBox boundary = outer.nodeFor(node).getTop();
+                RowBox boundary = state.nodeFor(node).getTop();
                 double force = ZERO;
 
                 // Nodes before the top boundary push toward larger y, with marginBefore as offset;
@@ -145,7 +145,7 @@ final class BoundaryRepulsion implements OffsetGenerator
             if(node.isHorizontal())
             {
                 // moving along the x axis only
-                ColumnBox boundary = outer.nodeFor(node).getLeft();
+                ColumnBox boundary = state.nodeFor(node).getLeft();
                 // Same scheme along x, using the left boundary's lists of neighbor nodes.
                 double force = ZERO;
                 double limit = ZERO + boundary.getMarginBefore();
@@ -189,20 +189,20 @@ final class BoundaryRepulsion implements OffsetGenerator
             // A free node is pushed away from the left and top sides using their marginAfter, and
             // away from the right and bottom sides using their marginBefore. Each push uses the
             // node's own radius, and the pushes add up per axis.
-            ColumnBox cx = outer.nodeFor(node).getLeft();
+            ColumnBox cx = state.nodeFor(node).getLeft();
 
             fx += repulsion(x, cx.getPosition(), node.getRadius(), ZERO + cx.getMarginAfter(), false);
 
-            cx = outer.nodeFor(node).getRight();
+            cx = state.nodeFor(node).getRight();
 
             fx += repulsion(x, cx.getPosition(), node.getRadius(), ZERO + cx.getMarginBefore(), true);
 
             double fy = ZERO;
-            RowBox cy = outer.nodeFor(node).getTop();
+            RowBox cy = state.nodeFor(node).getTop();
 
             fy += repulsion(y, cy.getPosition(), node.getRadius(), ZERO + cy.getMarginAfter(), false);
 
-            cy = outer.nodeFor(node).getBottom();
+            cy = state.nodeFor(node).getBottom();
 
             fy += repulsion(y, cy.getPosition(), node.getRadius(), ZERO + cy.getMarginBefore(), true);
 

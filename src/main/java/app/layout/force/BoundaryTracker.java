@@ -14,68 +14,68 @@ final class BoundaryTracker
 
 	BoundaryTracker(LayoutState boundarySet, LayoutNode node, ColumnBox left, ColumnBox right)
 	{
-		outer = boundarySet;
+		state = boundarySet;
 		this.left = left;
 		this.right = right;
 		this.node = node;
 		bottom = null;
 		top = null;
-		kind = 0;
+		kind = KIND_START;
 	}
 
 	BoundaryTracker(LayoutState boundarySet, LayoutNode node, RowBox top, RowBox bottom)
 	{
-		outer = boundarySet;
+		state = boundarySet;
 		this.bottom = bottom;
 		this.top = top;
 		this.node = node;
 		right = null;
 		left = null;
-		kind = 1;
+		kind = KIND_END;
 	}
 
 	BoundaryTracker(LayoutState boundarySet, LayoutNode node, a.d.a.g group)
 	{
 		boolean debug = LayoutSettings.DEBUG;
-		outer = boundarySet;
+		state = boundarySet;
 		this.node = node;
-		kind = 2;
+		kind = KIND_SPAN;
 		if (group != null)
 		{
 			// The extremes start inverted, so the first entry sets both ends.
-			int minX = 0x7fffffff;
-			int maxX = 0x80000000;
-			int minY = 0x7fffffff;
-			int maxY = 0x80000000;
+			int minX = Integer.MAX_VALUE;
+			int maxX = Integer.MIN_VALUE;
+			int minY = Integer.MAX_VALUE;
+			int maxY = Integer.MIN_VALUE;
 			Iterator it = group.c().iterator();
 			do
 			{
 				if (!it.hasNext())
 					break;
 				a.d.a.h e = (a.d.a.h)it.next();
-				int xs = e.b().f();
-				minX = Math.min(minX, xs);
-				maxX = Math.max(maxX, xs);
-				xs = e.a().a();
-				minY = Math.min(minY, xs);
-				maxY = Math.max(maxY, xs);
+				int index = e.b().f();
+				minX = Math.min(minX, index);
+				maxX = Math.max(maxX, index);
+				index = e.a().a();
+				minY = Math.min(minY, index);
+				maxY = Math.max(maxY, index);
 			} while (!debug);
 			// The left bound uses the lowest index and the right the highest plus one, so columns
 			// 2 to 4 give x box 2 and x box 5; rows work the same way.
-			this.left = LayoutState.xBoxesOf(outer)[minX];
-			this.right = LayoutState.xBoxesOf(outer)[maxX + 1];
-			this.top = LayoutState.yBoxesOf(outer)[minY];
-			this.bottom = LayoutState.yBoxesOf(outer)[maxY + 1];
+			this.left = LayoutState.xBoxesOf(state)[minX];
+			this.right = LayoutState.xBoxesOf(state)[maxX + 1];
+			this.top = LayoutState.yBoxesOf(state)[minY];
+			this.bottom = LayoutState.yBoxesOf(state)[maxY + 1];
 			// When group.a() is false, the shared margin grows to cover this node's padding.
 			if (!group.a())
-				LayoutState.setMargin(outer, Math.max(LayoutState.marginOf(outer), node.getPadding()));
+				LayoutState.setMargin(state, Math.max(LayoutState.marginOf(state), node.getPadding()));
 		} else
 		{
 			// Without a group, the node spans from the first to the last bound in both directions.
-			this.left = LayoutState.xBoxesOf(outer)[0];
-			this.right = LayoutState.xBoxesOf(outer)[LayoutState.xBoxesOf(outer).length - 1];
-			this.top = LayoutState.yBoxesOf(outer)[0];
-			this.bottom = LayoutState.yBoxesOf(outer)[LayoutState.yBoxesOf(outer).length - 1];
+			this.left = LayoutState.xBoxesOf(state)[0];
+			this.right = LayoutState.xBoxesOf(state)[LayoutState.xBoxesOf(state).length - 1];
+			this.top = LayoutState.yBoxesOf(state)[0];
+			this.bottom = LayoutState.yBoxesOf(state)[LayoutState.yBoxesOf(state).length - 1];
 		}
 		// The node sits after its left and top bounds and before its right and bottom bounds.
 		this.left.addNodeAfter(node);
@@ -87,12 +87,12 @@ final class BoundaryTracker
 	public boolean isStart()
 	{
 		// The group constructor sets kind 2, so both isStart and isEnd are false for it.
-		return kind == 0;
+		return kind == KIND_START;
 	}
 
 	public boolean isEnd()
 	{
-		return kind == 1;
+		return kind == KIND_END;
 	}
 
 	public LayoutNode getNode()
@@ -129,6 +129,6 @@ final class BoundaryTracker
 	private ColumnBox right;
 	private RowBox top;
 	private RowBox bottom;
-	private final LayoutState outer;
+	private final LayoutState state;
 
 }

@@ -23,15 +23,15 @@ class EdgeCentricForce extends ForceCalculator {
     protected void applyForce(LayoutNode pNode, Simulation pLayout, MutablePoint3 pForce) {
         Vector32 lPosition = pNode.getPosition();
 
-        Grid lOverallEdges = LayoutHeuristic.getGrid(pLayout);
-        GridCell lAnchor = lOverallEdges.getCell(lPosition.getX(), lPosition.getY());
+        Grid lGrid = LayoutHeuristic.getGrid(pLayout);
+        GridCell lAnchor = lGrid.getCell(lPosition.getX(), lPosition.getY());
 
         // Calculate forces between nodes
         applyNodeForce(pNode, pForce, lAnchor, lPosition);
 
         // Calculate forces of the neighboring cells
-        applyToOutgoing(pNode, pForce, lOverallEdges, lAnchor, lPosition);
-        applyToParallelEdges(pNode, pForce, lOverallEdges, lAnchor, lPosition);
+        applyToSurroundingCellNodes(pNode, pForce, lGrid, lAnchor, lPosition);
+        applyToNeighborCells(pNode, pForce, lGrid, lAnchor, lPosition);
     }
 
 }

@@ -106,27 +106,27 @@ abstract class ForceCalculator {
   /**
    * Accounts for node size in the distance between two nodes
    */
-    void applyForceMagnitude(double pHsubXX, double pHsubYY, double pHsubZZ,
-        double pNbSize, int pEdgeFactor, LayoutNode pNode, MutablePoint3 pForce) {
+    void applyForceMagnitude(double pDeltaX, double pDeltaY, double pDeltaZ,
+        double pNeighborRadius, int pWeight, LayoutNode pNode, MutablePoint3 pForce) {
         // At zero distance there is no direction, and the magnitude is later divided by the
         // distance, so no force is added.
-        double lDistance = Math.sqrt(pHsubXX * pHsubXX + pHsubYY * pHsubYY + pHsubZZ * pHsubZZ);
+        double lDistance = Math.sqrt(pDeltaX * pDeltaX + pDeltaY * pDeltaY + pDeltaZ * pDeltaZ);
         if (lDistance == 0) return;
 
-        final double lHsub = pNode.getRadius() + pNbSize;
+        final double lRadiusSum = pNode.getRadius() + pNeighborRadius;
 
         // The gap is the distance between the rims, with a floor of 0.001 for overlapping nodes.
         // Example: distance 20 with radii adding up to 25 gives -5, which is raised to 0.001.
-        double lMagnitude = Math.max(lDistance - lHsub, 0.001);
+        double lMagnitude = Math.max(lDistance - lRadiusSum, 0.001);
         // Dividing by lDistance turns the differences into a unit direction. Example: differences
-        // (30,40,0) have distance 50 and become (0.6,0.8,0), scaled by pEdgeFactor times compute's
+        // (30,40,0) have distance 50 and become (0.6,0.8,0), scaled by pWeight times compute's
         // value.
-        lMagnitude = (pEdgeFactor * MathUtil.power(AdaptiveLayout.getProgress(owner) / lMagnitude,
+        lMagnitude = (pWeight * MathUtil.power(AdaptiveLayout.getProgress(owner) / lMagnitude,
             AdaptiveLayout.iterationsOf(owner))) / lDistance;
 
         // The force is added to pForce, never replacing it, so the forces from all calls for one
         // node add up.
-        pForce.add(pHsubXX * lMagnitude, pHsubYY * lMagnitude, pHsubZZ * lMagnitude);
+        pForce.add(pDeltaX * lMagnitude, pDeltaY * lMagnitude, pDeltaZ * lMagnitude);
     }
 
   /**
@@ -134,16 +134,16 @@ abstract class ForceCalculator {
    *
    * @param pNode the node that the force applies to
    * @param pForce a point in three-dimensional space
-   * @param pEdges the grid
+   * @param pGrid the grid
    * @param pAnchor the grid cell at the node's position
    * @param pPosition the position of the node
    */
-    void applyToIncoming(LayoutNode pNode, MutablePoint3 pForce, Grid pEdges,
+    void applyToNeighborCellNodes(LayoutNode pNode, MutablePoint3 pForce, Grid pGrid,
         GridCell pAnchor, Vector32 pPosition) {
-        List lIncoming = pEdges.getNeighborCells(pAnchor);
-        for (int i = 0; i < lIncoming.size(); ++i) {
-            NodeCell lEdge = (NodeCell)lIncoming.get(i);
-            applyForceToNodes(pNode, pForce, lEdge.getNodes(), pPosition);
+        List lNeighborCells = pGrid.getNeighborCells(pAnchor);
+        for (int i = 0; i < lNeighborCells.size(); ++i) {
+            NodeCell lCell = (NodeCell)lNeighborCells.get(i);
+            applyForceToNodes(pNode, pForce, lCell.getNodes(), pPosition);
         }
     }
 
@@ -152,16 +152,16 @@ abstract class ForceCalculator {
    *
    * @param pNode the node that the force applies to
    * @param pForce a point in three-dimensional space
-   * @param pEdges the grid
+   * @param pGrid the grid
    * @param pAnchor the grid cell at the node's position
    * @param pPosition the position of the node
    */
-    void applyToOutgoing(LayoutNode pNode, MutablePoint3 pForce, Grid pEdges,
+    void applyToSurroundingCellNodes(LayoutNode pNode, MutablePoint3 pForce, Grid pGrid,
         GridCell pAnchor, Vector32 pPosition) {
-        List lOutgoing = pEdges.getSurroundingCells(pAnchor);
-        for (int i = 0; i < lOutgoing.size(); ++i) {
-            NodeCell lEdge = (NodeCell)lOutgoing.get(i);
-            applyForceToNodes(pNode, pForce, lEdge.getNodes(), pPosition);
+        List lSurroundingCells = pGrid.getSurroundingCells(pAnchor);
+        for (int i = 0; i < lSurroundingCells.size(); ++i) {
+            NodeCell lCell = (NodeCell)lSurroundingCells.get(i);
+            applyForceToNodes(pNode, pForce, lCell.getNodes(), pPosition);
         }
     }
 
@@ -170,21 +170,21 @@ abstract class ForceCalculator {
    *
    * @param pNode the node that the force applies to
    * @param pForce a point in three-dimensional space
-   * @param pEdges the grid
+   * @param pGrid the grid
    * @param pAnchor the grid cell at the node's position
    * @param pPosition the position of the node
    */
-    void applyToParallelEdges(LayoutNode pNode, MutablePoint3 pForce, Grid pEdges,
+    void applyToNeighborCells(LayoutNode pNode, MutablePoint3 pForce, Grid pGrid,
         GridCell pAnchor, Vector32 pPosition) {
-        List lParallelEdges = pEdges.getNeighborCells(pAnchor);
-        for (int i = 0; i < lParallelEdges.size(); ++i) {
-            NodeCell lEdge = (NodeCell)lParallelEdges.get(i);
+        List lNeighborCells = pGrid.getNeighborCells(pAnchor);
+        for (int i = 0; i < lNeighborCells.size(); ++i) {
+            NodeCell lCell = (NodeCell)lNeighborCells.get(i);
             // A cell whose extent is above its threshold acts node by node. Otherwise it acts as
             // one point, e.g. extent 40 with threshold 30 goes node by node.
-            if (lEdge.getExtent() > lEdge.getThreshold()) {
-                applyForceToNodes(pNode, pForce, lEdge.getNodes(), pPosition);
+            if (lCell.getExtent() > lCell.getThreshold()) {
+                applyForceToNodes(pNode, pForce, lCell.getNodes(), pPosition);
             } else {
-                applyEdgeForce(pNode, pForce, lEdge, pPosition);
+                applyCellForce(pNode, pForce, lCell, pPosition);
             }
         }
     }
@@ -194,20 +194,20 @@ abstract class ForceCalculator {
      *
      * @param pNode the node that the force applies to
      * @param pForce a point in three-dimensional space
-     * @param pEdge the grid cell
+     * @param pCell the grid cell
      * @param pPosition the position of the node
      */
-    private void applyEdgeForce(LayoutNode pNode, MutablePoint3 pForce, NodeCell pEdge,
+    private void applyCellForce(LayoutNode pNode, MutablePoint3 pForce, NodeCell pCell,
         Vector32 pPosition) {
         // An empty cell adds nothing, so the centre of an empty cell is never used.
-        if (pEdge.getNodeCount() == 0) return;
+        if (pCell.getNodeCount() == 0) return;
 
         // The fixed 15 stands in for the neighbour radius when a whole cell acts as one point.
-        double lLength = 15;
+        double lNeighborRadius = 15;
 
-        applyForceMagnitude(pPosition.getX() - pEdge.getCenterX(), pPosition
-                .getY() - pEdge.getCenterY(), pPosition.getZ() - pEdge.getCenterZ(),
-            lLength, pEdge.getNodeCount(), pNode, pForce);
+        applyForceMagnitude(pPosition.getX() - pCell.getCenterX(), pPosition
+                .getY() - pCell.getCenterY(), pPosition.getZ() - pCell.getCenterZ(),
+            lNeighborRadius, pCell.getNodeCount(), pNode, pForce);
     }
 
   /**
@@ -215,22 +215,22 @@ abstract class ForceCalculator {
    *
    * @param pNode the node that the force applies to
    * @param pForce a point in three-dimensional space
-   * @param pEdges the grid
+   * @param pGrid the grid
    * @param pAnchor the grid cell at the node's position
    * @param pPosition the position of the node
    */
-    void applyToOtherNodes(LayoutNode pNode, MutablePoint3 pForce, Grid pEdges,
+    void applyToOtherCells(LayoutNode pNode, MutablePoint3 pForce, Grid pGrid,
         GridCell pAnchor, Vector32 pPosition) {
         // Every cell is cast to NodeCell, so the grid must hold only NodeCell instances.
-        GridCell[][] lOverallEdges = pEdges.getCells();
-        for (int i = 0; i < lOverallEdges.length; i++) {
-            GridCell[] lRow = lOverallEdges[i];
+        GridCell[][] lCells = pGrid.getCells();
+        for (int i = 0; i < lCells.length; i++) {
+            GridCell[] lRow = lCells[i];
             for (int j = 0; j < lRow.length; j++) {
-                NodeCell lEdge = (NodeCell)lRow[j];
+                NodeCell lCell = (NodeCell)lRow[j];
                 // The anchor cell is skipped because applyNodeForce already handles its nodes one
                 // by one.
-                if (lEdge != pAnchor) {
-                    applyEdgeForce(pNode, pForce, lEdge, pPosition);
+                if (lCell != pAnchor) {
+                    applyCellForce(pNode, pForce, lCell, pPosition);
                 }
             }
         }

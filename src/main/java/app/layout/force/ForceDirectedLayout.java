@@ -24,13 +24,13 @@ public class ForceDirectedLayout extends LayoutSettings
 	{
 		super.configure(context);
 		context.add(boundaries.getForceAdapter());
-		context.add(boundaries.getStepper());
+		context.add(boundaries.getBoundaryRepulsion());
 		context.addListener(boundaries.getForceAdapterAt());
 		// The setup step is added with addFirst, unlike the steps and forces around it.
 		context.addFirst(boundaries.getNodeAction());
-		context.add(new RangedParameter(boundaries.getForces(), RangedParameter.DEFAULT, 0.0D, 200D));
-		context.add(new RangedParameter(boundaries.getPathAction(), RangedParameter.DEFAULT, 0.0D, 200D));
-		context.add(new RangedParameter(boundaries.getStepper(), RangedParameter.DEFAULT, 0.0D, 200D));
+		context.add(new RangedParameter(boundaries.getRepulsionForce(), RangedParameter.DEFAULT, 0.0D, 200D));
+		context.add(new RangedParameter(boundaries.getSpringForce(), RangedParameter.DEFAULT, 0.0D, 200D));
+		context.add(new RangedParameter(boundaries.getBoundaryRepulsion(), RangedParameter.DEFAULT, 0.0D, 200D));
 		if (withBounds)
 		{
 			// Defaults are turned off before ForceParams installs its own step, filter and
@@ -97,7 +97,7 @@ public class ForceDirectedLayout extends LayoutSettings
 	 * True when node1 is chained and appears among the nodes reached from node2's next links, not
 	 * counting node2 itself; for example, node2 → a → node1 gives true.
 	 */
-	private static boolean hasNext(LayoutNode node1, LayoutNode node2)
+	private static boolean isAfterInChain(LayoutNode node1, LayoutNode node2)
 	{
 		if (!node1.isChained())
 			return false;
@@ -119,7 +119,7 @@ public class ForceDirectedLayout extends LayoutSettings
 
 	static boolean isLinked(LayoutNode node1, LayoutNode node2)
 	{
-		return hasNext(node1, node2);
+		return isAfterInChain(node1, node2);
 	}
 
 	static LayoutState getBoundaries(ForceDirectedLayout layout)

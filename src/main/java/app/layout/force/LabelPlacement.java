@@ -17,19 +17,19 @@ import java.awt.Rectangle;
 
 class LabelPlacement {
    private final NodeGroup nodeStore;
-   private final ElementList layoutGraph;
-   private final NodePair grid;
+   private final ElementList nodes;
+   private final NodePair cell;
    private final double width;
    private final double height;
    private final Point center;
 
-   LabelPlacement(NodePair grid, NodeGroup nodeStore) {
+   LabelPlacement(NodePair cell, NodeGroup nodeStore) {
       this.nodeStore = nodeStore;
-      this.grid = grid;
-      this.layoutGraph = new ElementList(nodeStore.getNodes());
+      this.cell = cell;
+      this.nodes = new ElementList(nodeStore.getNodes());
       Rectangle bounds = nodeStore.getBoundingBox();
-      Column column = grid.getFirst();
-      Row row = grid.getSecond();
+      Column column = cell.getFirst();
+      Row row = cell.getSecond();
       double minX = bounds.getMinX() - column.getLeftInset();
       double maxX = bounds.getMaxX() + column.getRightInset();
       this.width = maxX - minX;
@@ -41,13 +41,12 @@ class LabelPlacement {
       this.center = new Point((maxX + minX) / 2.0D, (maxY + minY) / 2.0D);
    }
 
-   public int getColumnCount() {
-      // Returns the column's index, not a count of columns.
-      return this.grid.getFirst().getIndex();
+   public int getColumnIndex() {
+      return this.cell.getFirst().getIndex();
    }
 
-   public int getRowCount() {
-      return this.grid.getSecond().getIndex();
+   public int getRowIndex() {
+      return this.cell.getSecond().getIndex();
    }
 
    public double getWidth() {
@@ -60,12 +59,12 @@ class LabelPlacement {
 
    // Moves the nodes so that their bounds are centered in the grid cell.
    public void apply() {
-      Column column = this.grid.getFirst();
-      Row row = this.grid.getSecond();
+      Column column = this.cell.getFirst();
+      Row row = this.cell.getSecond();
       Point cellCenter = new Point(column.getPosition() + column.getWidth() / 2.0D, row.getPosition() + row.getHeight() / 2.0D);
       // Shifts by cell center minus stored center. With center x 30 and a column at 100 of width
       // 60, the nodes move right by 100. The center is the one measured at construction, not the
       // nodes' current bounds.
-      GraphMover.moveBy(this.nodeStore, this.layoutGraph.cursor(), cellCenter.x - this.center.x, cellCenter.y - this.center.y);
+      GraphMover.moveBy(this.nodeStore, this.nodes.cursor(), cellCenter.x - this.center.x, cellCenter.y - this.center.y);
    }
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 final class LayoutState
 {
-  private PartitionGrid graph;
+  private PartitionGrid grid;
   private double margin;
   private ColumnBox[] xBoxes;
   private RowBox[] yBoxes;
@@ -24,20 +24,20 @@ final class LayoutState
   private RowSpec[] yEdges;
   private HashMap nodeMap;
   /**
-   * nodeAction and pathAction are created in field initialisers, before the constructor body
+   * nodeAction and springForce are created in field initialisers, before the constructor body
    * builds the other three helpers. All five receive this instance.
    */
   private final NodeAction nodeAction = new NodeAction(this);
   private final ForceAdapter forceAdapter;
-  private final RepulsionForce3 forceCollection;
-  private final SpringForce3 pathAction = new SpringForce3(this);
-  private final BoundaryRepulsion stepper;
+  private final RepulsionForce3 repulsionForce;
+  private final SpringForce3 springForce = new SpringForce3(this);
+  private final BoundaryRepulsion boundaryRepulsion;
   
   public LayoutState()
   {
-    forceCollection = new RepulsionForce3(this);
+    repulsionForce = new RepulsionForce3(this);
     forceAdapter = new ForceAdapter(this);
-    stepper = new BoundaryRepulsion(this);
+    boundaryRepulsion = new BoundaryRepulsion(this);
   }
   
   public LayoutStep getNodeAction()
@@ -47,7 +47,7 @@ final class LayoutState
   
   /**
    * getForceAdapter and getForceAdapterAt return the same ForceAdapter object, once as a
-   * LayoutAction and once as a LayoutListener2.
+   * LayoutStep and once as a LayoutListener2.
    */
   public LayoutStep getForceAdapter()
   {
@@ -59,22 +59,22 @@ final class LayoutState
     return forceAdapter;
   }
   
-  public OffsetGenerator getForces()
+  public OffsetGenerator getRepulsionForce()
   {
-    return forceCollection;
+    return repulsionForce;
   }
   
-  public BoundaryRepulsion getStepper()
+  public BoundaryRepulsion getBoundaryRepulsion()
   {
-    return stepper;
+    return boundaryRepulsion;
   }
   
-  public SpringForce3 getPathAction()
+  public SpringForce3 getSpringForce()
   {
-    return pathAction;
+    return springForce;
   }
   
-  private ColumnSpec edgeAt(int index)
+  private ColumnSpec xEdgeAt(int index)
   {
     // Out-of-range indices give null instead of throwing. xExtent turns that null into an extent
     // of 0.0.
@@ -83,7 +83,7 @@ final class LayoutState
     return xEdges[index];
   }
   
-  private RowSpec boxAt(int index)
+  private RowSpec yEdgeAt(int index)
   {
     if ((index < 0) || (index >= yEdges.length))
       return null;
@@ -103,7 +103,7 @@ final class LayoutState
   
   private double xExtent(int index)
   {
-    ColumnSpec border = edgeAt(index);
+    ColumnSpec border = xEdgeAt(index);
     if (border == null) {
       return 0.0D;
     }
@@ -114,7 +114,7 @@ final class LayoutState
   
   private double yExtent(int index)
   {
-    RowSpec hseg = boxAt(index);
+    RowSpec hseg = yEdgeAt(index);
     if (hseg == null) {
       return 0.0D;
     }
@@ -218,7 +218,7 @@ final class LayoutState
   
   static PartitionGrid gridOf(LayoutState state)
   {
-    return state.graph;
+    return state.grid;
   }
   
   static boolean isXFeasible(LayoutState state)
@@ -269,10 +269,10 @@ final class LayoutState
     return yBoxes;
   }
   
-  static PartitionGrid setGrid(LayoutState state, PartitionGrid graph)
+  static PartitionGrid setGrid(LayoutState state, PartitionGrid grid)
   {
-    state.graph = graph;
-    return graph;
+    state.grid = grid;
+    return grid;
   }
   
   static HashMap setNodeMap(LayoutState state, HashMap nodeMap)
@@ -283,7 +283,7 @@ final class LayoutState
   
   static ColumnSpec xEdgeOf(LayoutState state, int index)
   {
-    return state.edgeAt(index);
+    return state.xEdgeAt(index);
   }
   
   static HashMap nodeMapOf(LayoutState state)
@@ -293,7 +293,7 @@ final class LayoutState
   
   static RowSpec yEdgeOf(LayoutState state, int index)
   {
-    return state.boxAt(index);
+    return state.yEdgeAt(index);
   }
   
   static double setMargin(LayoutState state, double margin)

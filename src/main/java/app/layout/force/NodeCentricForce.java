@@ -23,14 +23,14 @@ class NodeCentricForce extends ForceCalculator {
     protected void applyForce(LayoutNode pNode, Simulation pLayout, MutablePoint3 pForce) {
         Vector32 lPosition = pNode.getPosition();
 
-        Grid lOverallEdges = LayoutHeuristic.getGrid(pLayout);
-        GridCell lAnchor = lOverallEdges.getCell(lPosition.getX(), lPosition.getY());
+        Grid lGrid = LayoutHeuristic.getGrid(pLayout);
+        GridCell lAnchor = lGrid.getCell(lPosition.getX(), lPosition.getY());
 
         // Calculate forces between nodes
         applyNodeForce(pNode, pForce, lAnchor, lPosition);
 
         // Calculate forces of the other cells
-        applyToOtherNodes(pNode, pForce, lOverallEdges, lAnchor, lPosition);
+        applyToOtherCells(pNode, pForce, lGrid, lAnchor, lPosition);
     }
 
 }

@@ -9,16 +9,16 @@ import a.d.a.a_2;
 class NodePair
 {
 
-	NodePair(a.d.a.h non)
+	NodePair(a.d.a.h cell)
 	{
 		// Splits an h into its b() and a() parts.
-		this(non.b(), non.a());
+		this(cell.b(), cell.a());
 	}
 
-	NodePair(a_2 rootNode, a.d.a.b_2 ropt)
+	NodePair(a_2 column, a.d.a.b_2 row)
 	{
-		first = rootNode;
-		second = ropt;
+		first = column;
+		second = row;
 	}
 
 	public a_2 getFirst()

@@ -14,16 +14,16 @@ class NodePair2
   private final ColumnSpec first;
   private final RowSpec second;
   
-  NodePair2(CellId edge)
+  NodePair2(CellId cell)
   {
-    this.first = edge.getColumn();
-    this.second = edge.getRow();
+    this.first = cell.getColumn();
+    this.second = cell.getRow();
   }
   
-  NodePair2(ColumnSpec edge1, RowSpec edge2)
+  NodePair2(ColumnSpec column, RowSpec row)
   {
-    this.first = edge1;
-    this.second = edge2;
+    this.first = column;
+    this.second = row;
   }
   
   public ColumnSpec getFirst()

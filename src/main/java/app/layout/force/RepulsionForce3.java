@@ -37,7 +37,7 @@ final class RepulsionForce3 implements OffsetGenerator {
       if (distance < 0.001D) {
          force = 0.0D;
       } else {
-         spacing = Math.max(300.0D, spacing);
+         spacing = Math.max(MIN_DISTANCE, spacing);
          switch(this.exponent) {
          case 1:
             force = 1.0D / spacing;
@@ -94,7 +94,7 @@ final class RepulsionForce3 implements OffsetGenerator {
     * Overwrites result with a force on a single axis, x for horizontal nodes and y for vertical
     * ones; a node that is neither leaves result as passed in.
     */
-   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 result) {
       if (node.isHorizontal()) {
          result.set(this.horizontalForce(node), 0.0D, 0.0D);
          if (!LayoutSettings.DEBUG) {

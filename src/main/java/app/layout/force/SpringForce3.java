@@ -67,11 +67,11 @@ final class SpringForce3 implements OffsetGenerator {
       double force = 0.0D;
       int index = this.state.nodeFor(node).getLeft().getIndex();
       if (index > 0) {
-         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index - 1].getPosition(), Math.max(30.0D, LayoutState.xExtentOf(this.state, index - 1)), false);
+         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index - 1].getPosition(), Math.max(MIN_LENGTH, LayoutState.xExtentOf(this.state, index - 1)), false);
       }
 
       if (index + 1 < LayoutState.xBoxesOf(this.state).length) {
-         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index + 1].getPosition(), Math.max(30.0D, LayoutState.xExtentOf(this.state, index)), true);
+         force += this.computeForce(node.getX(), LayoutState.xBoxesOf(this.state)[index + 1].getPosition(), Math.max(MIN_LENGTH, LayoutState.xExtentOf(this.state, index)), true);
       }
 
       return force;
@@ -81,11 +81,11 @@ final class SpringForce3 implements OffsetGenerator {
       double force = 0.0D;
       int index = this.state.nodeFor(node).getTop().getIndex();
       if (index > 0) {
-         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index - 1].getPosition(), Math.max(30.0D, LayoutState.yExtentOf(this.state, index - 1)), false);
+         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index - 1].getPosition(), Math.max(MIN_LENGTH, LayoutState.yExtentOf(this.state, index - 1)), false);
       }
 
       if (index + 1 < LayoutState.yBoxesOf(this.state).length) {
-         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index + 1].getPosition(), Math.max(30.0D, LayoutState.yExtentOf(this.state, index)), true);
+         force += this.computeForce(node.getY(), LayoutState.yBoxesOf(this.state)[index + 1].getPosition(), Math.max(MIN_LENGTH, LayoutState.yExtentOf(this.state, index)), true);
       }
 
       return force;
@@ -95,7 +95,7 @@ final class SpringForce3 implements OffsetGenerator {
     * Replaces result on one axis; nodes that are neither horizontal nor vertical get result
     * unchanged.
     */
-   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 result) {
       if (node.isHorizontal()) {
          result.set(this.horizontalForce(node), 0.0D, 0.0D);
          if (!LayoutSettings.DEBUG) {

@@ -65,8 +65,8 @@ public class ForceDirectedLayoutTest
 		layout.configure(context);
 		LayoutState state = ForceDirectedLayout.getBoundaries(layout);
 		for (RangedParameter parameter : context.getParameters())
-			if (parameter.getGenerator() == state.getForces() || parameter.getGenerator() == state.getPathAction()
-					|| parameter.getGenerator() == state.getStepper())
+			if (parameter.getGenerator() == state.getRepulsionForce() || parameter.getGenerator() == state.getSpringForce()
+					|| parameter.getGenerator() == state.getBoundaryRepulsion())
 				parameter.setValue(boundaryWeight);
 		context.setMaxIterations(300);
 		new ForceLayouter(context).layout(graph);

@@ -39,7 +39,7 @@ public class GridBoundsTest
 	{
 		NodeInfo node = new NodeInfo(null, x, y, 2, 2, 50);
 		LayoutState.nodeMapOf(state).put(node, new BoundaryTracker(state, node, null));
-		return state.getStepper().apply(node, null, new Point3F());
+		return state.getBoundaryRepulsion().apply(node, null, new Point3F());
 	}
 
 	@Test
@@ -67,10 +67,10 @@ public class GridBoundsTest
 	{
 		NodeInfo node = new NodeInfo(null, -50, 50, 2, 2, 50);
 		node.setFixed(true);
-		assertTrue(state.getStepper().apply(node, null, new Point3F()).isZero());
+		assertTrue(state.getBoundaryRepulsion().apply(node, null, new Point3F()).isZero());
 		node.setFixed(false);
 		LayoutState.setNodeMap(state, null);
-		assertTrue(state.getStepper().apply(node, null, new Point3F()).isZero());
+		assertTrue(state.getBoundaryRepulsion().apply(node, null, new Point3F()).isZero());
 	}
 
 	/** The pull that a spring between two nodes in the given cells of a 5 by 5 grid gives. */

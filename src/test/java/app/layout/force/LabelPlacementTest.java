@@ -36,7 +36,7 @@ public class LabelPlacementTest
 		LabelPlacement placement = new LabelPlacement(new NodePair(column, row), new NodeGroup(graph, Arrays.asList(a, b)));
 		assertEquals(50, placement.getWidth(), 1e-9);
 		assertEquals(26, placement.getHeight(), 1e-9);
-		assertEquals(1, placement.getColumnCount());
+		assertEquals(1, placement.getColumnIndex());
 		// The centre (30, 21) moves onto the cell centre (130, 20).
 		placement.apply();
 		assertEquals(115, graph.c_7(a), 1e-9);
