@@ -37,7 +37,7 @@ class AdaptiveDamping implements DampingModel
 
     AdaptiveDamping()
     {
-        this(0.0099999, 0.0399999, 0.01, 0.04);
+        this(0.0099999, 0.0399999, DEFAULT_NEG_FACTOR, DEFAULT_NEG_RATE);
     }
 
     AdaptiveDamping( double accel_pos_factor, double accel_pos_rate,
@@ -51,7 +51,7 @@ class AdaptiveDamping implements DampingModel
 
     // Damping between 0 and 1; a node with mass 1 is not damped.
     @Override
-    public double damping( LayoutNode node, Simulation settings )
+    public double damping( LayoutNode node, Simulation iteration )
     {
         if(node.getMass() == MIN_VALUE)
         {
@@ -60,8 +60,7 @@ class AdaptiveDamping implements DampingModel
         double add = computeDamping(node);
         // Example: a damping of 0.95 plus a change of 0.12 clamps to 1, and a negative change
         // larger than the current damping clamps to 0.
-        double damping = Math.max(MAX_VALUE, Math.min(node.getDamping() + add, MIN_VALUE));
-        return damping;
+        return Math.max(MAX_VALUE, Math.min(node.getDamping() + add, MIN_VALUE));
     }
 
     // Damping change from the latest and the previous acceleration.

@@ -10,20 +10,20 @@ class AddEdgeTask
 
 	AddEdgeTask(LayoutGraphListener listener, a.i.I edge)
 	{
-		outer = listener;
+		this.listener = listener;
 		this.edge = edge;
 	}
 
 	public void run()
 	{
-		a.i.I edge2 = LayoutGraphListener.getGraph(outer).a_14(edge);
+		a.i.I edge2 = LayoutGraphListener.getGraph(listener).a_14(edge);
 		if (edge2 == null)
 			return;
-		if (!LayoutGraphListener.getGraph(outer).g(edge2))
+		if (!LayoutGraphListener.getGraph(listener).g(edge2))
 			return;
-		outer.onEdgeReplaced(edge2, edge);
+		listener.onEdgeReplaced(edge2, edge);
 	}
 
 	private final a.i.I edge;
-	private final LayoutGraphListener outer;
+	private final LayoutGraphListener listener;
 }

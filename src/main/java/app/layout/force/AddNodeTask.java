@@ -10,20 +10,20 @@ class AddNodeTask
 
 	AddNodeTask(LayoutGraphListener listener, a.i.J node)
 	{
-		outer = listener;
+		this.listener = listener;
 		this.node = node;
 	}
 
 	public void run()
 	{
-		a.i.J node2 = LayoutGraphListener.getGraph(outer).a_14(node);
+		a.i.J node2 = LayoutGraphListener.getGraph(listener).a_14(node);
 		if (node2 == null)
 			return;
-		if (!LayoutGraphListener.getGraph(outer).b(node2))
+		if (!LayoutGraphListener.getGraph(listener).b(node2))
 			return;
-		outer.onNodeReplaced(node2, node);
+		listener.onNodeReplaced(node2, node);
 	}
 
 	private final a.i.J node;
-	private final LayoutGraphListener outer;
+	private final LayoutGraphListener listener;
 }

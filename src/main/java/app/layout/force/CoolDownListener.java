@@ -11,14 +11,14 @@ class CoolDownListener
 
 	CoolDownListener(CoolDownCalculator cooldownCalculator)
 	{
-		outer = cooldownCalculator;
-		step = 0.10000000000000001D;
+		calculator = cooldownCalculator;
+		step = 0.1D;
 	}
 
 	public void apply(Simulation iteration, LayoutData data)
 	{
 		boolean debug = LayoutSettings.DEBUG;
-		if (outer.getFactor() == 0.0D)
+		if (calculator.getFactor() == 0.0D)
 			return;
 		a.d.bp graph = data.getGraph();
 		a.i.n nodeFactors = graph.e();
@@ -51,13 +51,13 @@ class CoolDownListener
 		// Example with calculator factor 0.01: a component of 4 gives 0.1 / 4 = 0.025, which is
 		// kept; one of 20 gives 0.005, which is raised to 0.01; any component above 32 members
 		// gets 0.01.
-		double factor = step / (double)numMembers;
-		if (factor < outer.getFactor() || numMembers > 32)
-			factor = outer.getFactor();
-		System.out.println((new StringBuffer()).append("returning factor ").append(factor).toString());
+		double factor = step / numMembers;
+		if (factor < calculator.getFactor() || numMembers > 32)
+			factor = calculator.getFactor();
+		System.out.println("returning factor " + factor);
 		return factor;
 	}
 
-	private final CoolDownCalculator outer;
+	private final CoolDownCalculator calculator;
 	private double step;
 }

@@ -52,9 +52,9 @@ class DistanceForce implements OffsetGenerator {
       this.iterations = 1;
    }
 
-   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 result) {
       boolean debug = LayoutSettings.DEBUG;
-      LayoutContext2 context = graph.getContext();
+      LayoutContext2 context = iteration.getContext();
       // Scratch arrays are indexed by Item.index(), so every index must be below the context's
       // node count.
       boolean[] visited = new boolean[context.getNodeCount()];

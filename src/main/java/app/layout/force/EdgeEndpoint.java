@@ -7,12 +7,12 @@ package app.layout.force;
 class EdgeEndpoint {
    private final NodeInfo node;
    private final byte type;
-   private final EdgeInfo outer;
+   private final EdgeInfo info;
    public static final byte TYPE_SOURCE = 0;
    public static final byte TYPE_TARGET = 1;
 
-   EdgeEndpoint(EdgeInfo outer, NodeInfo node, byte type) {
-      this.outer = outer;
+   EdgeEndpoint(EdgeInfo info, NodeInfo node, byte type) {
+      this.info = info;
       this.node = node;
       this.type = type;
    }
@@ -22,6 +22,6 @@ class EdgeEndpoint {
    }
 
    public boolean isSource() {
-      return this.type == 0;
+      return this.type == TYPE_SOURCE;
    }
 }

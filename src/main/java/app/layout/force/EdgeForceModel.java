@@ -134,11 +134,11 @@ final class EdgeForceModel implements OffsetGenerator {
             // Both axis gaps combine as a straight-line distance only when both are non-zero. For
             // example, 3 columns and 4 rows give 5.
             if (rowGap == 0) {
-               return (double)columnGap;
+               return columnGap;
             } else if (columnGap == 0) {
-               return (double)rowGap;
+               return rowGap;
             } else {
-               return Math.sqrt((double)(columnGap * columnGap + rowGap * rowGap));
+               return Math.sqrt(columnGap * columnGap + rowGap * rowGap);
             }
          } else {
             return 0.0D;

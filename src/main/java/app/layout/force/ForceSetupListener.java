@@ -15,19 +15,19 @@ class ForceSetupListener
 
 	ForceSetupListener(final ForceLayout layout)
 	{
-		outer = layout;
+		this.layout = layout;
 	}
 
 	public void apply(final Simulation iteration, final LayoutData data)
 	{
-		if (outer.stage != null)
+		if (layout.stage != null)
 			return;
-		outer.synchronizer = new GraphSynchronizer(outer.graph, outer.graph, new SetupCallback(this, data));
+		layout.synchronizer = new GraphSynchronizer(layout.graph, layout.graph, new SetupCallback(this, data));
 		// The layouter is attached before the LayouterStage is built around it and handed to the
 		// graph.
-		outer.layouter.attach(data.getGraph());
-		outer.stage = new LayouterStage(outer.layouter);
-		data.getGraph().b(outer.stage);
+		layout.layouter.attach(data.getGraph());
+		layout.stage = new LayouterStage(layout.layouter);
+		data.getGraph().b(layout.stage);
 		data.getGraph().a(ForceLayout.DAMPING_KEY, new LazyValueAccessor(this));
 		data.addListener(new EdgeUpdateListener(this));
 	}
@@ -38,28 +38,28 @@ class ForceSetupListener
 
 	public void layoutFinished(a.d.bp graph)
 	{
-		if (outer.stage == null)
+		if (layout.stage == null)
 			return;
-		a.d.bp attached = outer.layouter.getAttachedGraph();
-		outer.graph.removeListener(outer.synchronizer);
-		attached.removeListener(outer.stage);
+		a.d.bp attached = layout.layouter.getAttachedGraph();
+		layout.graph.removeListener(layout.synchronizer);
+		attached.removeListener(layout.stage);
 		attached.b_5(ForceLayout.DAMPING_KEY);
-		outer.layouter.attach(null);
-		outer.synchronizer = null;
-		outer.stage = null;
+		layout.layouter.attach(null);
+		layout.synchronizer = null;
+		layout.stage = null;
 	}
 
 	/** The source of the damping that the graph serves: the layouter of the ForceLayout. */
 	static Object getSource(ForceSetupListener listener)
 	{
-		return listener.outer.layouter;
+		return listener.layout.layouter;
 	}
 
 	/** The model whose edge forces the state listener updates: the layouter of the ForceLayout. */
 	static ForceLayouter forceModel(ForceSetupListener listener)
 	{
-		return listener.outer.layouter;
+		return listener.layout.layouter;
 	}
 
-	private final ForceLayout outer;
+	private final ForceLayout layout;
 }

@@ -21,26 +21,26 @@ public class InverseDistanceForce implements OffsetGenerator
     return exponent;
   }
   
-  public void setExponent(int param)
+  public void setExponent(int exponent)
   {
-    exponent = param;
+    this.exponent = exponent;
   }
   
-  public MutablePoint3 apply(LayoutNode source, Simulation target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode source, Simulation iteration, MutablePoint3 result)
   {
     boolean debug = LayoutSettings.DEBUG;
-    Node p = source.getItem();
+    Node item = source.getItem();
     
     Vector32 position = source.getPosition();
-    LayoutContext2 context = target.getContext();
+    LayoutContext2 context = iteration.getContext();
     double r1 = source.getRadius();
     
     NodeCursor it = context.getGraph().nodes();
     
     while (it.ok()) {
-      Node d = it.node();
-      if (d != p) {
-        LayoutNode other = context.getNode(d);
+      Node otherItem = it.node();
+      if (otherItem != item) {
+        LayoutNode other = context.getNode(otherItem);
         if (!other.isInactive()) {
           Vector32 nodePosition = other.getPosition();
           // The difference points from the other node to the source, so adding it pushes the
@@ -59,7 +59,7 @@ public class InverseDistanceForce implements OffsetGenerator
             // gap is the distance between the two surfaces. It is clamped to 0.001 so overlapping
             // nodes get a large but finite push.
             double gap = Math.max(dist - (r1 + r2), 0.001D);
-            double a = target.getForceConstant();
+            double a = iteration.getForceConstant();
             
             double mag_over_d;
             // mag_over_d is the magnitude divided by dist, so multiplying the raw difference both

@@ -120,15 +120,15 @@ public class LayoutGraphListener implements p {
   protected void updateNodeWeights(final J pNode) {
     c nc = pNode.a_4();
     for (; nc.h(); nc.d()) {
-      final J twin = nc.a();
+      final J neighbor = nc.a();
       double weight = 0.0d;
       // A node without a LayoutNode counts as weight 0. Example: weight 0.3 is stored as 0.8, 0.7
       // is capped at 1.0, and a missing layout node gives 0.5.
-      final LayoutNode twinLayoutNode = layouter.getLayoutNode((Object) twin);
-      if (twinLayoutNode != null) {
-        weight = twinLayoutNode.getWeight();
+      final LayoutNode neighborLayoutNode = layouter.getLayoutNode(neighbor);
+      if (neighborLayoutNode != null) {
+        weight = neighborLayoutNode.getWeight();
       }
-      layouter.getNodeWeights().d(twin, Math.min(1.0d, weight + 0.5d));
+      layouter.getNodeWeights().d(neighbor, Math.min(1.0d, weight + 0.5d));
     }
   }
 

@@ -241,7 +241,7 @@ public class LayoutSettings extends AbstractSettings
                 setGravityCount(1);
                 setRepulsionCount(1);
                 if(true != DEBUG)
-                    break;;
+                    break;
             }
             if(zoom < 0.2)
             {
@@ -249,7 +249,7 @@ public class LayoutSettings extends AbstractSettings
                 setGravityCount(2);
                 setRepulsionCount(1);
                 if(true != DEBUG)
-                    break;;
+                    break;
             }
             if(zoom < 0.4)
             {

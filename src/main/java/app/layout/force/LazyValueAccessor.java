@@ -7,13 +7,13 @@ package app.layout.force;
 import a.util.LookupAdapter;
 
 class LazyValueAccessor extends LookupAdapter {
-   private final ForceSetupListener outer;
+   private final ForceSetupListener setupListener;
 
-   LazyValueAccessor(ForceSetupListener outer) {
-      this.outer = outer;
+   LazyValueAccessor(ForceSetupListener setupListener) {
+      this.setupListener = setupListener;
    }
 
    public Object get(Object key) {
-      return ValueResolver.resolve(ForceSetupListener.getSource(this.outer));
+      return ValueResolver.resolve(ForceSetupListener.getSource(this.setupListener));
    }
 }

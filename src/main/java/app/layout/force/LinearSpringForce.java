@@ -33,40 +33,39 @@ public class LinearSpringForce implements OffsetGenerator
     return restLength;
   }
   
-  public void setRestLength(double param) {
-    restLength = param;
+  public void setRestLength(double restLength) {
+    this.restLength = restLength;
   }
   
   public double getSpan() {
     return span;
   }
   
-  public void setSpan(double param) {
-    span = param;
+  public void setSpan(double span) {
+    this.span = span;
   }
   
   public Vector32 getAnchor() {
     return anchor;
   }
   
-  public void setAnchor(Vector32 param) {
-    anchor = param;
+  public void setAnchor(Vector32 anchor) {
+    this.anchor = anchor;
   }
   
-  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation iteration, MutablePoint3 result)
   {
-    Vector32 position = node.getPosition();
-    Vector32 nodePosition = position;
+    Vector32 nodePosition = node.getPosition();
     double dx = anchor.getX() - nodePosition.getX();
     double dy = anchor.getY() - nodePosition.getY();
     double dist = Math.sqrt(dx * dx + dy * dy);
-    double downshift = span - restLength;
+    double slack = span - restLength;
     // There is no force when restLength or the slack span - restLength is not positive, or while
     // the node is within the slack.
-    if ((restLength <= 0.0D) || (downshift <= 0.0D) || (dist < downshift)) {
+    if ((restLength <= 0.0D) || (slack <= 0.0D) || (dist < slack)) {
       return result;
     }
-    double stretchedLength = dist - downshift;
+    double stretchedLength = dist - slack;
     
     // Example: anchor (9, 12), node at the origin, span 10, restLength 5. Then dist is 15, the
     // slack 5, the stretch 10 and the magnitude 2, giving fx = 1.2 and fy = 1.6.

@@ -101,7 +101,7 @@ public class NodeBox implements OffsetGenerator, LayoutStep {
       this.stiffness = stiffness;
    }
 
-   public Vector32 apply(LayoutNode node, Simulation graph, MutablePoint3 result) {
+   public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 result) {
       boolean debug = LayoutSettings.DEBUG;
       // A box of zero or negative size gives no force and leaves result as passed in.
       if (!(this.width <= 0.0D) && !(this.height <= 0.0D)) {
@@ -241,7 +241,7 @@ public class NodeBox implements OffsetGenerator, LayoutStep {
     * Passes each node's bounds its current x and y plus the centre difference, so a box centred at
     * 500 over a layout centred at 300 adds 200 on x.
     */
-   public void apply(Simulation graph, LayoutData context) {
+   public void apply(Simulation iteration, LayoutData context) {
       boolean debug = LayoutSettings.DEBUG;
       double dx = this.centerX - context.getCenter().getX();
       double dy = this.centerY - context.getCenter().getY();

@@ -5,7 +5,7 @@ package app.layout.force;
 
 public interface NodeFilter
 {
-    public boolean accepts( Simulation node );
+    public boolean accepts( Simulation iteration );
 
-    public double weight( Simulation node );
+    public double weight( Simulation iteration );
 }

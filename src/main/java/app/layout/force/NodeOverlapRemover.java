@@ -20,22 +20,22 @@ public class NodeOverlapRemover extends AbstractLayout
 	{
 		boolean debug = LayoutSettings.DEBUG;
 		double maxDisp = 0.0D;
-		a.d.bE regs;
+		a.d.bE nodeLayout;
 		Iterator nodes;
 		if (graph instanceof a.d.bG)
 		{
 			a.i.D nodeGroup = ((a.d.bG)graph).k_3();
-			regs = ((a.d.bG)graph).e_4();
+			nodeLayout = ((a.d.bG)graph).e_4();
 			nodes = nodeGroup.b();
 			if (debug)
 			{
 				nodes = graph.b();
-				regs = graph;
+				nodeLayout = graph;
 			}
 		} else
 		{
 			nodes = graph.b();
-			regs = graph;
+			nodeLayout = graph;
 		}
 		do
 		{
@@ -45,7 +45,7 @@ public class NodeOverlapRemover extends AbstractLayout
 			LayoutNode layoutNode = layoutNodes.getLayoutNode(node);
 			if (layoutNode != null)
 			{
-				a.d.bQ geom = regs.d(node);
+				a.d.bQ geom = nodeLayout.d(node);
 				// The center is the corner (b, c) plus half of d and half of a.
 				double cx = geom.b() + geom.d() / 2D;
 				double cy = geom.c() + geom.a() / 2D;

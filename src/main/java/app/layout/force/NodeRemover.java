@@ -18,16 +18,16 @@ class NodeRemover implements LayoutStep, LayoutHandler
     this.calculator = calculator;
   }
   
-  public void apply(Simulation graph, LayoutData session)
+  public void apply(Simulation iteration, LayoutData session)
   {
     LayoutGraph layout = session.getGraph();
-    DataProvider p = layout.getDataProvider(CoolDownCalculator.coolDownFactorKey);
+    DataProvider provider = layout.getDataProvider(CoolDownCalculator.coolDownFactorKey);
     // Without a registered provider there is nothing to dispose, and the action returns.
-    if (p == null) {
+    if (provider == null) {
       return;
     }
     // The cast requires that whatever is registered under this key is a NodeMap.
-    layout.disposeNodeMap((NodeMap)p);
+    layout.disposeNodeMap((NodeMap)provider);
   }
 
   public void handleIteration(Simulation iteration)

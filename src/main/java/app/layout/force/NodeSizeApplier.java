@@ -22,31 +22,31 @@ class NodeSizeApplier implements LayoutStep
 
     // Gives every edge whose length is unset (0) or the default (50) the configured length.
     @Override
-    public void apply( Simulation settings, LayoutData containerNodeMap )
+    public void apply( Simulation iteration, LayoutData data )
     {
         boolean DEBUG = LayoutSettings.DEBUG;
 
         // Fetch explicit lengths.
-        ItemBoundsMap bounds = containerNodeMap.getGraph().getDataProvider(LayoutContext.EDGE_LENGTH_KEY);
-        for (EdgeCursor it = containerNodeMap.getGraph().edges(); it.ok(); it.next())
+        ItemBoundsMap lengths = data.getGraph().getDataProvider(LayoutContext.EDGE_LENGTH_KEY);
+        for (EdgeCursor it = data.getGraph().edges(); it.ok(); it.next())
         {
-            Edge node = it.edge();
-            EdgeInfo info = (EdgeInfo) containerNodeMap.getEdge(node);
+            Edge edge = it.edge();
+            EdgeInfo info = data.getEdge(edge);
             // Any other stored length is kept as it is. Example: a length of 50 with a provider
             // value of 80 becomes 80, while a provider value of 0 or less falls back to the
             // context's default edge length.
             if(info.getLength() == 0 || info.getLength() == 50)
             {
-                double diameter = context.getDefaultEdgeLength();
+                double length = context.getDefaultEdgeLength();
                 // Check if there is an explicit size.
-                if(bounds != null)
+                if(lengths != null)
                 {
-                    int d = bounds.getInt(node);
-                    if(d > 0)
-                        diameter = d;
+                    int explicitLength = lengths.getInt(edge);
+                    if(explicitLength > 0)
+                        length = explicitLength;
                 }
 
-                info.setLength(diameter);
+                info.setLength(length);
             }
 
             if(true == DEBUG)

@@ -31,7 +31,7 @@ public class OverlapRemover implements LayoutStep
     this.radiusY = radiusY;
   }
   
-  public void apply(Simulation graph, LayoutData session)
+  public void apply(Simulation iteration, LayoutData session)
   {
     boolean debug = LayoutSettings.DEBUG;
     LayoutGraph layout = session.getGraph();
@@ -40,16 +40,16 @@ public class OverlapRemover implements LayoutStep
     NodeCursor it = layout.nodes();
     
     while (it.ok()) {
-      Node param = it.node();
+      Node node = it.node();
       if (debug) {
         return;
       }
-      NodeInfo target = session.getNodeInfo(param);
+      NodeInfo info = session.getNodeInfo(node);
       // Only nodes whose mobility is exactly 1.0 are tracked. Partially fixed nodes are left out
       // of the list.
-      if (target.getMobility() == 1.0D)
+      if (info.getMobility() == 1.0D)
       {
-        movables.add(param);
+        movables.add(node);
       }
       it.next();
       if (debug) {
@@ -60,11 +60,11 @@ public class OverlapRemover implements LayoutStep
     // The tracker is released right after the scaling, so tracking covers only the removeOverlaps
     // step.
     tracker.track(movables);
-    removeOverlaps(graph, session);
+    removeOverlaps(iteration, session);
     tracker.release();
   }
   
-  private void removeOverlaps(Simulation graph, LayoutData session)
+  private void removeOverlaps(Simulation iteration, LayoutData session)
   {
     boolean debug = LayoutSettings.DEBUG;
     LayoutGraph layout = session.getGraph();
@@ -114,10 +114,10 @@ public class OverlapRemover implements LayoutStep
         double y = bounds.getY();
         // Each coordinate moves toward the origin by the common factor. With origin 0 and factor
         // 0.8, a node at x = 50 moves to 40.
-        double factorX = originX + (x - originX) * scale;
-        double factorY = originY + (y - originY) * scale;
-        bounds.setX(factorX);
-        bounds.setY(factorY);
+        double newX = originX + (x - originX) * scale;
+        double newY = originY + (y - originY) * scale;
+        bounds.setX(newX);
+        bounds.setY(newY);
         it.next();
         if (debug)
           return;

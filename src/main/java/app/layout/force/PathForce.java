@@ -14,64 +14,64 @@ import app.graph.Node;
 final class PathForce implements OffsetGenerator
 {
   /**
-   * hops is the exponent for neighbours that share a parent. depth is the exponent for neighbours
-   * under different parents, and decay multiplies the edge length for those cross-parent pairs.
+   * exponent applies to neighbours that share a parent. crossExponent applies to neighbours under
+   * different parents, and decay multiplies the edge length for those cross-parent pairs.
    */
-  private int hops = 1;
-  private int depth = 1;
+  private int exponent = 1;
+  private int crossExponent = 1;
   private double decay = 1.0D;
   
-  public int getHops() {
-    return hops;
+  public int getExponent() {
+    return exponent;
   }
   
-  public void setHops(int param) {
-    hops = param;
+  public void setExponent(int exponent) {
+    this.exponent = exponent;
   }
   
-  public int getDepth() {
-    return depth;
+  public int getCrossExponent() {
+    return crossExponent;
   }
   
-  public void setDepth(int param) {
-    depth = param;
+  public void setCrossExponent(int crossExponent) {
+    this.crossExponent = crossExponent;
   }
   
   public double getDecay() {
     return decay;
   }
   
-  public void setDecay(double param) {
-    decay = param;
+  public void setDecay(double decay) {
+    this.decay = decay;
   }
   
-  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation iteration, MutablePoint3 result)
   {
     boolean debug = LayoutSettings.DEBUG;
-    Node p = node.getItem();
+    Node source = node.getItem();
     Vector32 position = node.getPosition();
     LayoutNode parent = node.getNext();
     result.reset();
     
-    EdgeCursor it = p.edges();
+    EdgeCursor it = source.edges();
     
     while (it.ok()) {
       Edge e = it.edge();
-      Node d = e.opposite(p);
+      Node neighbor = e.opposite(source);
       // Self-loops are skipped. With parallel edges, each edge adds its own pull.
-      if (d != p)
+      if (neighbor != source)
       {
 
-        LayoutContext2 context = target.getContext();
-        LayoutNode dstNode = context.getNode(d);
+        LayoutContext2 context = iteration.getContext();
+        LayoutNode dstNode = context.getNode(neighbor);
         double length = context.getEdge(e).getLength();
-        int power = hops;
+        int power = exponent;
         
 
         LayoutNode dstParent = dstNode.getNext();
         LayoutNode here = parent;
         LayoutNode there = dstParent;
-        // Pairs under different parents use the decayed length and the depth exponent;
+        // Pairs under different parents use the decayed length and the cross-parent exponent;
         // a pair where one node is an ancestor of the other gets no force.
         search: while (true)
         {
@@ -81,7 +81,7 @@ final class PathForce implements OffsetGenerator
             // With decay 0.5, an edge of length 10 counts as 5, so the same distance pulls harder
             // across parents.
             length *= decay;
-            power = depth;
+            power = crossExponent;
             
             if (node.isChained() || dstNode.isChained()) {
               // First walk: climb from the neighbour's parent upward. Reaching this node means it

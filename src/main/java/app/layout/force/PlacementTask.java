@@ -10,10 +10,10 @@ class PlacementTask implements Runnable
   private Simulation wrapped;
   private final PlacementRunner owner;
   
-  PlacementTask(PlacementRunner owner, NodeInfo param, Simulation graph)
+  PlacementTask(PlacementRunner owner, NodeInfo node, Simulation graph)
   {
     this.owner = owner;
-    node = param;
+    this.node = node;
     wrapped = new WrappedGraph(graph);
   }
   

@@ -10,15 +10,15 @@ class RemoveEdgeTask
 
 	RemoveEdgeTask(LayoutGraphListener listener, a.i.I edge)
 	{
-		outer = listener;
+		this.listener = listener;
 		originalEdge = edge;
 	}
 
 	public void run()
 	{
-		LayoutGraphListener.getGraph(outer).c_9(originalEdge);
+		LayoutGraphListener.getGraph(listener).c_9(originalEdge);
 	}
 
 	private final a.i.I originalEdge;
-	private final LayoutGraphListener outer;
+	private final LayoutGraphListener listener;
 }

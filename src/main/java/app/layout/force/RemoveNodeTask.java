@@ -10,15 +10,15 @@ class RemoveNodeTask
 
 	RemoveNodeTask(LayoutGraphListener listener, a.i.J node)
 	{
-		outer = listener;
+		this.listener = listener;
 		originalNode = node;
 	}
 
 	public void run()
 	{
-		LayoutGraphListener.getGraph(outer).c_9(originalNode);
+		LayoutGraphListener.getGraph(listener).c_9(originalNode);
 	}
 
 	private final a.i.J originalNode;
-	private final LayoutGraphListener outer;
+	private final LayoutGraphListener listener;
 }

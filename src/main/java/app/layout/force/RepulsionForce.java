@@ -32,7 +32,7 @@ public class RepulsionForce implements OffsetGenerator {
       this.nodeSpacing = nodeSpacing;
    }
 
-   public Vector32 apply(LayoutNode node, Simulation context, MutablePoint3 force) {
+   public Vector32 apply(LayoutNode node, Simulation iteration, MutablePoint3 force) {
       // A separator node, which moves along one axis only, follows the boundary forces alone: its
       // place on the other axis means nothing, so no edge pushes it.
       if (node.isHorizontal() || node.isVertical()) {
@@ -41,7 +41,7 @@ public class RepulsionForce implements OffsetGenerator {
 
       boolean debug = LayoutSettings.DEBUG;
       Item item = node.getItem();
-      LayoutContext2 data = context.getContext();
+      LayoutContext2 data = iteration.getContext();
       Vector32 position = node.getPosition();
       double x = position.getX();
       double y = position.getY();
@@ -72,7 +72,7 @@ public class RepulsionForce implements OffsetGenerator {
          // Each outgoing edge of another node repels this node as a segment.
          segments:
          while(left != right && other.firstOutLink() != null && data.getNode(other) != null) {
-            Vector32 source = data.getNode((a.i.J) other).getPosition();
+            Vector32 source = data.getNode(other).getPosition();
             double sourceX;
             double toNodeX = x - (sourceX = source.getX());
             double sourceY;
@@ -97,12 +97,12 @@ public class RepulsionForce implements OffsetGenerator {
 
                // Edges whose target is this node are skipped.
                if (left != right && data.getEdge(link) != null) {
-                  double thickness = data.getEdge((a.i.I) link).getThickness();
+                  double thickness = data.getEdge(link).getThickness();
                   double reach = this.nodeSpacing + node.getRadius();
                   // Segment weight grows with spacing, node radius and edge thickness. For
                   // example, spacing 50, radius 10 and thickness 0 give 60.
                   double weight = Math.sqrt(reach * reach + thickness * thickness);
-                  Vector32 target = data.getNode((a.i.J) link.target()).getPosition();
+                  Vector32 target = data.getNode(link.target()).getPosition();
                   if (!this.avoidOverlap || Intersection.boxIntersectsSegment(boxX, boxY, boxX + boxSize, boxY + boxSize, sourceX, sourceY, target.getX(), target.getY())) {
                      double segX = target.getX() - sourceX;
                      double segY = target.getY() - sourceY;

@@ -33,7 +33,7 @@ final class RepulsionForce2 implements OffsetGenerator
 		a.i.J item = node.getItem();
 		Vector32 nodePos = node.getPosition();
 		LayoutContext2 context = iteration.getContext();
-		double nodeRad = node.getPadding();
+		double nodePadding = node.getPadding();
 		nodes:
 		for (a.i.c it = context.getGraph().m(); it.h(); it.d())
 		{
@@ -69,25 +69,25 @@ final class RepulsionForce2 implements OffsetGenerator
 				continue;
 			// The gap between paddings is floored at 0.001, so overlapping nodes still repel with
 			// a large but finite value.
-			double dist = Math.max(distance - (nodeRad + node2.getPadding()), 0.001D);
+			double gap = Math.max(distance - (nodePadding + node2.getPadding()), 0.001D);
 			double strength = iteration.getForceConstant();
 			double val;
 			switch (exponent)
 			{
-			case 1: // '\001'
+			case 1:
 				// The extra division by distance makes (dx, dy, dz) a unit direction, so the
-				// magnitude is strength / dist.
-				val = strength / (dist * distance);
+				// magnitude is strength / gap.
+				val = strength / (gap * distance);
 				break;
 
-			case 2: // '\002'
+			case 2:
 				// Example: strength 10, gap 2 and distance 4 give val = 100 / 16 = 6.25, so the
 				// force magnitude is 4 × 6.25 = 25 = (10 / 2)².
-				val = (strength * strength) / (dist * dist * distance);
+				val = (strength * strength) / (gap * gap * distance);
 				break;
 
 			default:
-				val = MathUtil.power(strength / dist, exponent) / distance;
+				val = MathUtil.power(strength / gap, exponent) / distance;
 				break;
 			}
 			force.add(dx * val, dy * val, dz * val);

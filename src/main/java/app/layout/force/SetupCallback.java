@@ -9,12 +9,12 @@ import app.layout.force.support.GraphSynchronizer;
 
 class SetupCallback implements GraphSynchronizer.Callback
 {
-	private final ForceSetupListener outer;
+	private final ForceSetupListener setupListener;
 	private final LayoutData data;
 
-	SetupCallback(ForceSetupListener outer, LayoutData data)
+	SetupCallback(ForceSetupListener setupListener, LayoutData data)
 	{
-		this.outer = outer;
+		this.setupListener = setupListener;
 		this.data = data;
 	}
 

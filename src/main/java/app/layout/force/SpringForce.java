@@ -46,13 +46,13 @@ final class SpringForce implements OffsetGenerator
 		double scale;
 		switch (exponent)
 		{
-		case 1: // '\001'
+		case 1:
 			// Example: rest length 20 gives restDist 10; at distance 30, stretch is 20 and scale
 			// is 20 / 300, so the pull magnitude is 30 × scale = 2 = stretch / restDist.
 			scale = stretch / (restDist * dist);
 			break;
 
-		case 2: // '\002'
+		case 2:
 			scale = (stretch * stretch) / (restDist * restDist * dist);
 			break;
 

@@ -35,51 +35,50 @@ public class SpringForce2 implements OffsetGenerator
     return restLength;
   }
   
-  public void setRestLength(double param) {
-    restLength = param;
+  public void setRestLength(double restLength) {
+    this.restLength = restLength;
   }
   
   public double getSpan() {
     return span;
   }
   
-  public void setSpan(double param) {
-    span = param;
+  public void setSpan(double span) {
+    this.span = span;
   }
   
   public double getStiffness() {
     return stiffness;
   }
   
-  public void setStiffness(double param) {
-    stiffness = param;
+  public void setStiffness(double stiffness) {
+    this.stiffness = stiffness;
   }
   
   public Vector32 getAnchor() {
     return anchor;
   }
   
-  public void setAnchor(Vector32 param) {
-    anchor = param;
+  public void setAnchor(Vector32 anchor) {
+    this.anchor = anchor;
   }
   
-  public MutablePoint3 apply(LayoutNode node, Simulation target, MutablePoint3 result)
+  public MutablePoint3 apply(LayoutNode node, Simulation iteration, MutablePoint3 result)
   {
-    Vector32 position = node.getPosition();
-    Vector32 nodePosition = position;
+    Vector32 nodePosition = node.getPosition();
     // k divides the vertical difference before the length is measured and is multiplied back into
     // fy. A larger k therefore makes vertical distance count for less when deciding the stretch.
     double k = stiffness / span;
     double dx = anchor.getX() - nodePosition.getX();
     double dy = (anchor.getY() - nodePosition.getY()) / k;
     double dist = Math.sqrt(dx * dx + dy * dy);
-    double downshift = span - restLength;
+    double slack = span - restLength;
     // There is no force when restLength or span - restLength is not positive, or while the node is
     // still within that slack distance.
-    if ((restLength <= 0.0D) || (downshift <= 0.0D) || (dist < downshift)) {
+    if ((restLength <= 0.0D) || (slack <= 0.0D) || (dist < slack)) {
       return result;
     }
-    double stretchedLength = dist - downshift;
+    double stretchedLength = dist - slack;
     
     // Example: span 10, restLength 4, stiffness 10, so k = 1. A node 10 units from the anchor is 4
     // units past the slack of 6, so the magnitude is 4 / 4 = 1.0.

@@ -126,11 +126,11 @@ public class ForceRulesTest
 		newData();
 		PathForce path = new PathForce();
 		path.setDecay(0.5);
-		path.setDepth(2);
-		// b under p: the length counts 25 and the depth exponent 2 applies, (100 / 25)^2.
+		path.setCrossExponent(2);
+		// b under p: the length counts 25 and the cross-parent exponent 2 applies, (100 / 25)^2.
 		data.getNodeInfo(b).setCluster(data.getNode(p));
 		assertEquals(16, forceOnA(path).getX(), 1e-9);
-		path.setDepth(3);
+		path.setCrossExponent(3);
 		assertEquals(64, forceOnA(path).getX(), 1e-9);
 		// b is a's centre: an ancestor pair gets nothing.
 		data.getNodeInfo(b).setClusterCenter(true);
