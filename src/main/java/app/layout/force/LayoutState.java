@@ -1,6 +1,6 @@
 /*
  * Shared state for a grid-based placement pass. It holds the partition grid, a margin, column and
- * row boxes with their specs, and a map from layout nodes to cells. The action, force and stepper
+ * row boxes with their specs, and a map from layout nodes to cells. The tracking step and the force
  * helpers are all built with a reference to this one object. They read and replace its fields
  * through the static accessors, so a change made by one helper is seen by the others. The grid,
  * arrays and map start as null and must be set before extents, feasibility checks or nodeFor are
