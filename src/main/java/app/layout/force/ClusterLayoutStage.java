@@ -19,10 +19,10 @@ final class ClusterLayoutStage implements LayoutStep
 {
     private final LayoutContext3 holder;
 
-    ClusterLayoutStage( LayoutContext3 context )
+    ClusterLayoutStage( LayoutContext3 holder )
     {
 
-        holder = context;
+        this.holder = holder;
     }
 
     @Override

@@ -11,13 +11,12 @@ final class NodeSizeAdjuster implements LayoutStep
 
 	NodeSizeAdjuster(LayoutStrategies layoutStrategies)
 	{
-		this.layoutStrategies = layoutStrategies;
+		strategies = layoutStrategies;
 	}
 
 	public void apply(Simulation iteration, LayoutData data)
 	{
 		boolean debug = LayoutSettings.DEBUG;
-		LayoutStrategies strategies = layoutStrategies;
 		a.d.o.z graph = strategies.clusters;
 		scan:
 		{
@@ -78,5 +77,5 @@ final class NodeSizeAdjuster implements LayoutStep
 		}
 	}
 
-	private final LayoutStrategies layoutStrategies;
+	private final LayoutStrategies strategies;
 }
